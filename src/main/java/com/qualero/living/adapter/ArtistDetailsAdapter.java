@@ -412,16 +412,16 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Position 0 is the header. Positions 2 to size + 1 are items, and position size + 2 is
-     * loading only while page < maxPage. Every other position, including 1, falls back to items.
+     * Position 0 is the header. Positions 1 to size are items, and position size + 1 is
+     * loading only while page < maxPage. Every other position falls back to items.
      */
     @Override
     public int getItemViewType(int position) {
         if(position == 0) {
             return VIEW_TYPE_HEADER;
-        } else if(position >= 2 && position < mProductList.size() + 2) {
+        } else if(position >= 1 && position < mProductList.size() + 1) {
             return VIEW_TYPE_ITEMS;
-        } else if(position == mProductList.size()+2 && page < maxPage) {
+        } else if(position == mProductList.size()+1 && page < maxPage) {
             return VIEW_TYPE_LOADING;
         } else {
             return VIEW_TYPE_ITEMS;

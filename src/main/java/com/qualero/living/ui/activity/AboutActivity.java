@@ -214,6 +214,7 @@ public class AboutActivity extends BaseActivity implements AboutAdapter.OnMailCl
             if (Functions.isNetworkAvailable(this)) {
                 fetchAboutData(lang);
             } else {
+                mRefreshLayout.setRefreshing(false);
                 Functions.showSnackBar(this, getResources().getString(R.string.str_no_connection), Gravity.BOTTOM);
             }
         });
@@ -691,7 +692,7 @@ public class AboutActivity extends BaseActivity implements AboutAdapter.OnMailCl
             // Checks run in this order: network, subject, non-empty message, then the Registered
             // flag. The mobile, device id and token sent with the mail come from "user_info".
             msgStr = Objects.requireNonNull(messageET.getText()).toString();
-            mobileStr = sharedPreferences.getString("mobile", "");
+            String userMobile = sharedPreferences.getString("mobile", "");
             mDeviceID = sharedPreferences.getString("device_id", "");
             mToken = sharedPreferences.getString("token", "");
 
@@ -721,7 +722,7 @@ public class AboutActivity extends BaseActivity implements AboutAdapter.OnMailCl
 
                         subjectPosition = 0;
 
-                        sendEmailMethod(subjectStr, msgStr, mobileStr, mDeviceID, mToken, lang);
+                        sendEmailMethod(subjectStr, msgStr, userMobile, mDeviceID, mToken, lang);
                     } else {
                         Functions.showSnackBar(this, getResources().getString(R.string.str_login_msg), Gravity.BOTTOM);
                     }

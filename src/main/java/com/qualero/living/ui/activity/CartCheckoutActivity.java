@@ -143,7 +143,7 @@ public class CartCheckoutActivity extends BaseActivity {
         // A non-zero address_id extra wins; otherwise the stored order_address_id is used, but
         // only when an order_address text is also saved.
         if (addressId != 0)
-            addressEditor.putInt("order_address_id", addressId);
+            addressEditor.putInt("order_address_id", addressId).apply();
         else
            if (addressPreferences != null && !addressPreferences.getString("order_address", "").isEmpty())
                addressId = addressPreferences.getInt("order_address_id",0);

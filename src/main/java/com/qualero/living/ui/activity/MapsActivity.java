@@ -430,9 +430,9 @@ public class MapsActivity extends BaseActivity {
 
     private void goToLogin() {
         // commit() writes synchronously, so these stores are already cleared when the login screen
-        // starts. user_info is not cleared here.
-        editor.clear();
-        editor.commit();
+        // starts.
+        userEditor.clear();
+        userEditor.commit();
 
         addressEditor.clear();
         addressEditor.commit();

@@ -204,7 +204,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         conBtnTitle = findViewById(R.id.btn_title);
         noConTv = findViewById(R.id.con_tv);
         paymentTv = findViewById(R.id.payment_tv_1);
-        mainContainer = findViewById(R.id.main_container);
+        mainContainer = findViewById(R.id.main);
         changeBtn = findViewById(R.id.change_btn);
         changeBtnTitle = findViewById(R.id.change_title_tv);
         changePaymentCon = findViewById(R.id.payment_frame0);

@@ -37,6 +37,7 @@ import com.qualero.living.data_source.network.story.PagesInfo;
 import com.qualero.living.data_source.network.storyInfo.StoryInfoResponse;
 import com.qualero.living.ui.BaseActivity;
 import com.qualero.living.utils.Functions;
+import com.qualero.living.utils.lang.SharedPrefs;
 
 import java.util.Objects;
 
@@ -121,6 +122,7 @@ public class StoryDetailsActivity extends BaseActivity {
                 token =  sharedPreferences.getString("token","");
                 // The device's ANDROID_ID is sent with the story request.
                 deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+                lang = new SharedPrefs(this).getLocale();
                 getStoryInfo(storyId);
             }
         }else {

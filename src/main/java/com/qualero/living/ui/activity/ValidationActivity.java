@@ -201,15 +201,6 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
     private void goToValidationMethod(String code_number,String token,String lang) {
         YLServiceClient client=new YLServiceClient();
         client.activateRequest(code_number,deviceId,token,lang).observe(this, activation -> {
-            // Without braces the else binds to the inner if, so a null response skips both
-            // branches.
-            if (activation!=null)
-            if (activation.getStatus() == 0) {
-                sendToMain();
-            } else {
-                Functions.showSnackBar(this, activation.getMessage(), 7);
-            }
-
             // Stores the profile under user_info. firebase_uid is left empty because this path
             // does not sign in to Firebase.
             if (activation!=null)
@@ -354,9 +345,9 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
                 mLoading.setVisibility(View.GONE);
             }else if (login.getStatus() ==3){
                 if (smsFirebase == 1) {
-                    // For example, "+1" and "5550100" give "+15550100". The country code must
-                    // already include the plus sign.
-                    String phoneNumber = mCountryCode + mobile;
+                    // For example, "1" and "5550100" give "+15550100". The stored dial code has
+                    // no plus sign, so it is added here as LoginActivity does.
+                    String phoneNumber = "+" + mCountryCode + mobile;
                     // The verification SMS is sent in the app's current locale.
                     mAuth.setLanguageCode(lang);
                     PhoneAuthOptions options =

@@ -222,6 +222,7 @@ public class HomeFragment extends Fragment {
     private void initViewPager(List<Ad> sliderModels){
         if (!sliderModels.isEmpty()){
             adsVpMainContainer.setVisibility(View.VISIBLE);
+            adsVp.setVisibility(View.VISIBLE);
             int w = Functions.getScreenWidth();
             // The slider height is the screen width divided by 2.6. For example, a width of 1080
             // px gives 415.38, which becomes 415 px.

@@ -143,7 +143,7 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
         }
         editBtn.setOnClickListener(v -> {
             if (sharedPreferences.getBoolean("Registered", false)) {
-                showEditProfile(true);
+                showEditProfile(isCompleted);
             } else {
                 showRegisterDialog();
             }
