@@ -1,0 +1,17 @@
+// Stands in for Firebase Authentication's PhoneAuthCredential (firebase-auth is not served): a
+// verification id paired with the code the user typed.
+package com.google.firebase.auth;
+
+public class PhoneAuthCredential {
+    final String verificationId;
+    private final String smsCode;
+
+    PhoneAuthCredential(String verificationId, String smsCode) {
+        this.verificationId = verificationId;
+        this.smsCode = smsCode;
+    }
+
+    public String getSmsCode() {
+        return smsCode;
+    }
+}
