@@ -1,0 +1,30 @@
+package com.qualero.living.data_source.db;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.qualero.living.data_source.network.product.ProductImage;
+
+import java.util.List;
+
+/**
+ * The images of the products in the favourites and the cart. Both add the same product's images,
+ * so an insert replaces a stored row with the same (id, productId) key.
+ */
+@Dao
+public interface ProductImageDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void addListToProductImage(List<ProductImage> productImageList);
+
+    /**
+     * Removes every stored image of the product.
+     */
+    @Query("DELETE FROM ProductImage WHERE productId = :productId")
+    int deleteItem(int productId);
+
+    @Query("SELECT * FROM ProductImage WHERE productId = :productId")
+    List<ProductImage> filterData(int productId);
+}
