@@ -1,0 +1,46 @@
+package com.qualero.living.data_source.network.addOrder;
+
+import com.qualero.living.data_source.network.order.OrderList;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response of orders.php add_order: {status, message, result}. A status of 0 is success.
+ */
+public class AddOrder {
+
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("result")
+    @Expose
+    private OrderList result;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public OrderList getResult() {
+        return result;
+    }
+
+    public void setResult(OrderList result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,46 @@
+package com.qualero.living.data_source.network.brand;
+
+import com.qualero.living.data_source.network.main.Brand;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response of brands.php get_info: {status, message, result}. A status of 0 is success.
+ */
+public class BrandDetailsModel {
+
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("result")
+    @Expose
+    private Brand result;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public Brand getResult() {
+        return result;
+    }
+
+    public void setResult(Brand result) {
+        this.result = result;
+    }
+}
