@@ -1,9 +1,8 @@
 package com.qualero.living.data_source.network.addOrder;
 
-import com.qualero.living.data_source.network.order.OrderList;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.qualero.living.data_source.network.order.OrderList;
 
 /**
  * Response of orders.php add_order: {status, message, result}. A status of 0 is success.

@@ -1,9 +1,8 @@
 package com.qualero.living.data_source.network.brand;
 
-import com.qualero.living.data_source.network.main.Brand;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.qualero.living.data_source.network.main.Brand;
 
 import java.util.List;
 

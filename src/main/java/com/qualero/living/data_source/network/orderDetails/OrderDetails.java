@@ -1,9 +1,8 @@
 package com.qualero.living.data_source.network.orderDetails;
 
-import com.qualero.living.data_source.network.order.OrderList;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.qualero.living.data_source.network.order.OrderList;
 
 /**
  * Response of orders.php get_order_detials: {status, message, result}. A status of 0 is success.

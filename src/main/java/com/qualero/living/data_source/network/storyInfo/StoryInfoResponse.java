@@ -1,9 +1,8 @@
 package com.qualero.living.data_source.network.storyInfo;
 
-import com.qualero.living.data_source.network.story.PagesInfo;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.qualero.living.data_source.network.story.PagesInfo;
 
 /**
  * Response of about.php get_page_info: {status, message, result}. A status of 0 is success.
