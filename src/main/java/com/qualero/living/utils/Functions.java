@@ -47,6 +47,7 @@ import com.qualero.living.MyApplication;
 import com.qualero.living.R;
 import com.qualero.living.databinding.CustomSnackbarViewBinding;
 import com.qualero.living.databinding.CustomToastLayoutBinding;
+import com.qualero.living.ui.activity.MainActivity;
 import com.qualero.living.utils.lang.LanguageConfig;
 import com.qualero.living.utils.lang.SharedPrefs;
 
@@ -436,6 +437,11 @@ public class Functions {
         hierarchy.setPlaceholderImage(R.drawable.ic_payment, ScalingUtils.ScaleType.FIT_CENTER);
         hierarchy.setFailureImage(R.drawable.ic_payment, ScalingUtils.ScaleType.FIT_CENTER);
         loadFrescoImage(view, lowResUri, uri);
+    }
+
+    /** Selects a tab of the main screen (0 is Home). */
+    public static void navigateTo(Activity activity, int tabIndex) {
+        ((MainActivity) activity).selectTab(tabIndex);
     }
 
     // ---- outside apps ----
