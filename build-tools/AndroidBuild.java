@@ -325,7 +325,7 @@ public class AndroidBuild {
         return gen;
     }
 
-    /** Every resource of the committed R.java keeps its id, and every styleable its array and indices. */
+    /** Every resource of the committed R.java exists and keeps its id, and every styleable its array and indices. */
     void checkIds(Map<String, Map<String, String>> committed, Map<String, Map<String, String>> linked)
             throws IOException {
         List<String> wrong = new ArrayList<>();
@@ -345,7 +345,8 @@ public class AndroidBuild {
             throw new IllegalStateException("R.java and the linked resources differ:\n  " + String.join("\n  ", wrong));
         }
         if (!missing.isEmpty()) {
-            System.out.println("android build: " + missing.size() + " resources of R.java are not written yet");
+            throw new IllegalStateException(missing.size() + " resources of R.java are missing from the linked"
+                    + " resources:\n  " + String.join("\n  ", missing));
         }
         // resources that R.java lacks get free ids: listed for copying into R.java
         Map<String, Map<String, String>> appOnly = new TreeMap<>();
