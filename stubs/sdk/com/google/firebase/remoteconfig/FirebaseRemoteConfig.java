@@ -84,6 +84,14 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Takes the given keys and values as the defaults, in place of the XML's. */
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        Map<String, String> parsed = new HashMap<>();
+        values.forEach((key, value) -> parsed.put(key, String.valueOf(value)));
+        defaults = parsed;
+        return Tasks.forResult(null);
+    }
+
     /**
      * Fetches the values (the defaults: there is no remote side) and activates them. The result
      * is true when this changed the activated values.
