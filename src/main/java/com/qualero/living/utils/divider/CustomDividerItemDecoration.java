@@ -20,7 +20,11 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
     private final Drawable divider;
 
     public CustomDividerItemDecoration(Context context) {
-        divider = ContextCompat.getDrawable(context, R.drawable.custom_item_decoration);
+        this(context, R.drawable.custom_item_decoration);
+    }
+
+    protected CustomDividerItemDecoration(Context context, int dividerRes) {
+        divider = ContextCompat.getDrawable(context, dividerRes);
     }
 
     @Override
