@@ -1,6 +1,6 @@
 // Stands in for Google Maps' GoogleMap (play-services-maps leaves the build: without Google Play
 // services it never calls onMapReady). It keeps the camera (centre and zoom) that the code moves
-// or the user drags on the MapView stand-in, tells the camera listeners, and keeps the map type.
+// or the user drags on the MapView stand-in, tells the camera idle listener, and keeps the map type.
 // Points are placed with the Web Mercator projection, the world being 256 dp wide at zoom 0.
 package com.google.android.gms.maps;
 
@@ -22,7 +22,6 @@ public final class GoogleMap {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
     private int mapType = MAP_TYPE_NORMAL;
-    private OnCameraMoveListener onCameraMoveListener;
     private OnCameraIdleListener onCameraIdleListener;
     private final Runnable notifyIdle = () -> {
         if (onCameraIdleListener != null) {
@@ -34,10 +33,9 @@ public final class GoogleMap {
         this.mapView = mapView;
     }
 
-    /** Moves the camera at once; the move and idle listeners hear of it on the main thread. */
+    /** Moves the camera at once; the idle listener hears of it on the main thread. */
     public void moveCamera(CameraUpdate update) {
         setCamera(update.target, update.zoom);
-        mainHandler.post(this::notifyMove);
         notifyIdleLater();
     }
 
@@ -50,10 +48,6 @@ public final class GoogleMap {
         return cameraPosition;
     }
 
-    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
-        onCameraMoveListener = listener;
-    }
-
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
         onCameraIdleListener = listener;
     }
@@ -64,7 +58,7 @@ public final class GoogleMap {
         mapView.invalidate();
     }
 
-    public int getMapType() {
+    int getMapType() {
         return mapType;
     }
 
@@ -82,7 +76,6 @@ public final class GoogleMap {
         double x = centre[0] - dx / worldSize;
         double y = Math.max(0.0, Math.min(1.0, centre[1] - dy / worldSize));
         setCamera(unproject(x, y), cameraPosition.zoom);
-        notifyMove();
     }
 
     /** Called by MapView when the user lifts the finger after a drag. */
@@ -115,12 +108,6 @@ public final class GoogleMap {
         mapView.invalidate();
     }
 
-    private void notifyMove() {
-        if (onCameraMoveListener != null) {
-            onCameraMoveListener.onCameraMove();
-        }
-    }
-
     /** One idle call after the last move that is waiting. */
     private void notifyIdleLater() {
         mainHandler.removeCallbacks(notifyIdle);
@@ -130,12 +117,7 @@ public final class GoogleMap {
     /** Called by MapView.onDestroy: the listeners hear nothing more. */
     void release() {
         mainHandler.removeCallbacksAndMessages(null);
-        onCameraMoveListener = null;
         onCameraIdleListener = null;
-    }
-
-    public interface OnCameraMoveListener {
-        void onCameraMove();
     }
 
     public interface OnCameraIdleListener {
