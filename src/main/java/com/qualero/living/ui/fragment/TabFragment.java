@@ -46,6 +46,7 @@ public class TabFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         TabLayout subTabLayout = view.findViewById(R.id.sub_tab_layout);
         ViewPager2 subViewPager = view.findViewById(R.id.sub_view_pager);
+        view.findViewById(R.id.tabs_container).setVisibility(View.VISIBLE);
 
         List<SectionSubsection> pages = subsections;
         if (pages == null || pages.isEmpty()) {
