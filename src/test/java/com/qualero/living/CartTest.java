@@ -1,0 +1,120 @@
+package com.qualero.living;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qualero.living.data_source.db.Cart;
+import com.qualero.living.ui.activity.CartActivity;
+import com.qualero.living.ui.activity.CartCheckoutActivity;
+import com.qualero.living.ui.activity.LoginActivity;
+import com.qualero.living.ui.activity.MainActivity;
+import com.qualero.living.ui.activity.ProductActivity;
+
+import org.junit.Test;
+
+public class CartTest extends AppTestCase {
+
+    /** J10: a hearted product is listed, opens its page, goes to the cart from there; the heart takes it off. */
+    @Test
+    public void favouritesListOpenAddToCartAndRemove() {
+        ProductActivity page = start(ProductActivity.class, new Intent(app(), ProductActivity.class)
+                .putExtra("id", "101").putExtra("from_ads", true));
+        waitFor("the product", () -> shows(page, "كنبة ثلاثية"));
+        click(page, R.id.fav_btn);
+
+        MainActivity main = start(MainActivity.class);
+        main.selectTab(3);
+        RecyclerView list = main.findViewById(R.id.favorite_rv);
+        waitFor("the favourite", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        idle();
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(texts(card).contains("كنبة ثلاثية"));
+        assertTrue(texts(card).contains("185,000 YER"));
+
+        click(card);
+        Intent opened = nextStarted(main);
+        assertEquals(ProductActivity.class.getName(), opened.getComponent().getClassName());
+        ProductActivity fromCard = start(ProductActivity.class, opened);
+        click(fromCard, R.id.add_to_cart_btn);
+        assertEquals(1, quantity(101));
+        assertEquals(185000, price(101));
+
+        click(card.findViewById(R.id.fav_btn));
+        waitFor("an empty list", () -> list.getVisibility() == View.GONE);
+        assertTrue(shows(main, main.getString(R.string.str_no_favorite)));
+    }
+
+    /** J11: the number button and the delete dialog change the cart and its total; checkout asks for a login first. */
+    @Test
+    public void cartQuantitiesRemoveTotalAndCheckoutNeedsLogin() {
+        prefs("currency_prefs").edit().putString("currency_code", "YER").commit();
+        putInCart(101, 185000);
+        putInCart(110, 9500);
+        CartActivity cart = start(CartActivity.class);
+        RecyclerView rows = cart.findViewById(R.id.cart_rv);
+        TextView total = cart.findViewById(R.id.total_price_tv);
+        waitFor("two rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        idle();
+        assertEquals("194,500 YER", total.getText().toString());
+
+        View sofa = rows.findViewHolderForAdapterPosition(0).itemView;
+        click(sofa.findViewById(R.id.add_btn));
+        waitFor("a new total", () -> total.getText().toString().equals("379,500 YER"));
+        assertEquals(2, quantity(101));
+        click(sofa.findViewById(R.id.subtract_btn));
+        click(sofa.findViewById(R.id.subtract_btn));
+        waitFor("the total of one sofa", () -> total.getText().toString().equals("194,500 YER"));
+        assertEquals("1", ((TextView) sofa.findViewById(R.id.number_counter)).getText().toString());
+        assertEquals(1, quantity(101));
+
+        click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.remove_item_btn));
+        click(latestDialog().findViewById(R.id.delete_btn));
+        assertEquals("185,000 YER", total.getText().toString());
+        waitFor("the lamp deleted", () -> quantity(110) == 0);
+
+        click(cart, R.id.confirm_btn);
+        click(latestDialog().findViewById(R.id.login_btn));
+        Intent login = nextStarted(cart);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("from_screen", 0));
+        loginAs(newMobile());
+        click(cart, R.id.confirm_btn);
+        assertEquals(CartCheckoutActivity.class.getName(), nextStarted(cart).getComponent().getClassName());
+
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_item_btn));
+        click(latestDialog().findViewById(R.id.delete_btn));
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.continue_shopping_container).getVisibility());
+        assertFalse(cart.isFinishing());
+        click(cart, R.id.browse_btn);
+        assertTrue(cart.isFinishing());
+    }
+
+    /** A product put in the cart as its page does, with the seed price. */
+    private static void putInCart(int id, int price) {
+        MyApplication.roomDatabase.cartDao().addToCart(new Cart(id, "product " + id, "", "", price, 1, "YER",
+                "YER", "", 1, "2026-01-01", "QL-" + id));
+    }
+
+    private static int quantity(int id) {
+        return column("quantity", id);
+    }
+
+    private static int price(int id) {
+        return column("itemPrice", id);
+    }
+
+    private static int column(String column, int id) {
+        try (Cursor c = MyApplication.roomDatabase.query("SELECT " + column + " FROM Cart WHERE itemId = ?",
+                new Object[]{id})) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
+}
