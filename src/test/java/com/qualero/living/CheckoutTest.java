@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.qualero.living.data_source.db.Cart;
 import com.qualero.living.data_source.network.order.OrderList;
 import com.qualero.living.data_source.network.payment.PaymentResult;
@@ -37,11 +41,7 @@ public class CheckoutTest extends AppTestCase {
         prefs("currency_prefs").edit().putString("currency_code", "YER").commit();
         putInCart(101, 185000, 1);
         putInCart(110, 9500, 2);
-        MainActivity main = start(MainActivity.class);
-        main.selectTab(2);
-        idle();
-        click(main, R.id.confirm_btn);
-        CartCheckoutActivity checkout = start(CartCheckoutActivity.class, nextStarted(main));
+        CartCheckoutActivity checkout = openCheckout();
 
         click(checkout, R.id.address_container);
         Intent pick = nextStarted(checkout);
@@ -83,7 +83,104 @@ public class CheckoutTest extends AppTestCase {
         assertEquals(2, order.getJSONArray("order_items").getJSONObject(1).getInt("item_quantity"));
     }
 
-    static void putInCart(int id, int price, int quantity) {
+    /** Sending is refused, with its message, until there is an address, a method and that method's inputs. */
+    @Test
+    public void missingAddressPaymentAndInputsAreRefused() throws Exception {
+        String token = loginAs(newMobile());
+        int addressId = post("addresses.php", "action", "add_address", "area_id", "11", "city_id", "1",
+                "description", "حي حدة", "token", token, "language", "ar").getJSONObject("result").getInt("address_id");
+        putInCart(101, 185000, 1);
+        CartCheckoutActivity checkout = openCheckout();
+
+        click(checkout, R.id.send_order_btn);
+        assertEquals(checkout.getString(R.string.str_select_address), snackbar(checkout.getWindow().getDecorView()));
+        // As the address list stores the picked address.
+        prefs("address_info").edit().putString("order_address", "صنعاء - حدة - حي حدة")
+                .putInt("order_address_id", addressId).commit();
+        click(checkout, R.id.send_order_btn);
+        assertEquals(checkout.getString(R.string.str_select_payment), snackbar(checkout.getWindow().getDecorView()));
+
+        click(checkout, R.id.hint_view_1);
+        choosePayment(checkout, 4);
+        click(checkout, R.id.send_order_btn);
+        assertEquals(checkout.getString(R.string.str_enter_mobile_no), snackbar(checkout.getWindow().getDecorView()));
+        choosePayment(checkout, 9);
+        ((EditText) checkout.findViewById(R.id.wallet_et)).setText("771234567");
+        click(checkout, R.id.send_order_btn);
+        assertEquals(checkout.getString(R.string.str_enter_voucher_code), snackbar(checkout.getWindow().getDecorView()));
+        choosePayment(checkout, 13);
+        click(checkout, R.id.send_order_btn);
+        assertEquals(checkout.getString(R.string.str_enter_pin_no), snackbar(checkout.getWindow().getDecorView()));
+
+        assertTrue(latestDialog() == null || !latestDialog().isShowing());
+        assertEquals(0, post("orders.php", "action", "get_previous_orders", "page", "1", "token", token)
+                .getJSONObject("result").getJSONArray("list").length());
+    }
+
+    /**
+     * Status 1 answers show the server's message: an order for an address that is not the user's
+     * (OK leaves the checkout as it was), and a wrong payment code (OK reloads the order, which
+     * asks for the code again).
+     */
+    @Test
+    public void serverRefusalsAreShown() throws Exception {
+        String token = loginAs(newMobile());
+        putInCart(101, 185000, 1);
+        prefs("address_info").edit().putString("order_address", "صنعاء - حدة - حي حدة")
+                .putInt("order_address_id", 99999).commit();
+        CartCheckoutActivity checkout = openCheckout();
+        click(checkout, R.id.hint_view_1);
+        choosePayment(checkout, 1);
+        click(checkout, R.id.send_order_btn);
+        click(latestDialog().findViewById(R.id.login_btn));
+        waitFor("the error", () -> dialogTexts().contains("يرجى اختيار عنوان التوصيل."));
+        click(latestDialog().findViewById(R.id.ok_btn));
+        assertTrue(!latestDialog().isShowing() && !checkout.isFinishing());
+        assertEquals(View.GONE, checkout.findViewById(R.id.loading_view).getVisibility());
+        assertEquals(1, MyApplication.roomDatabase.cartDao().countCart());
+
+        int address = post("addresses.php", "action", "add_address", "area_id", "11", "city_id", "1",
+                "description", "حي حدة", "token", token, "language", "ar").getJSONObject("result").getInt("address_id");
+        int orderId = post("orders.php", "action", "add_order", "address_id", "" + address, "payment_id", "4",
+                "payment_account_id", "771234567", "items", "[{\"id\":101,\"quantity\":1}]", "token", token)
+                .getJSONObject("result").getInt("order_id");
+        OrderDetailsActivity details = start(OrderDetailsActivity.class, new Intent(app(), OrderDetailsActivity.class)
+                .putExtra("from_notification", true).putExtra("from_cart", false).putExtra("order_id", orderId));
+        String confirmCode = details.getString(R.string.str_confirm_code);
+        waitFor("the code dialog", () -> dialogTexts().contains(confirmCode));
+        Dialog codeDialog = latestDialog();
+        ((EditText) codeDialog.findViewById(R.id.code_et)).setText("0000".equals(server.confirmationCode(orderId)) ? "1111" : "0000");
+        click(codeDialog.findViewById(R.id.ok_btn));
+        waitFor("the error", () -> dialogTexts().contains(" رمز التأكيد غير صحيح."));
+        click(latestDialog().findViewById(R.id.ok_btn));
+        waitFor("the code dialog again", () -> latestDialog() != codeDialog && dialogTexts().contains(confirmCode));
+        assertEquals(1, post("orders.php", "action", "get_order_detials", "order_id", "" + orderId, "token", token)
+                .getJSONObject("result").getInt("order_payment_status"));
+    }
+
+    /** The message of the snackbar shown last under this view (Functions.showSnackBar), or null. */
+    private static String snackbar(View view) {
+        if (view instanceof Snackbar.SnackbarLayout) {
+            return ((TextView) view.findViewById(R.id.msg_tv)).getText().toString();
+        }
+        String last = null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = snackbar(((ViewGroup) view).getChildAt(i));
+            last = found != null ? found : last;
+        }
+        return last;
+    }
+
+    /** The checkout as the cart tab of the main screen opens it. */
+    private static CartCheckoutActivity openCheckout() {
+        MainActivity main = start(MainActivity.class);
+        main.selectTab(2);
+        idle();
+        click(main, R.id.confirm_btn);
+        return start(CartCheckoutActivity.class, nextStarted(main));
+    }
+
+    private static void putInCart(int id, int price, int quantity) {
         MyApplication.roomDatabase.cartDao().addToCart(new Cart(id, "product " + id, "", "", price, 1, "YER",
                 "YER", "", quantity, "2026-01-01", "QL-" + id));
     }
