@@ -504,7 +504,7 @@ public class BackendServer {
     }
 
     private String newCode() {
-        return String.format("%04d", random.nextInt(10000));
+        return String.format(Locale.ROOT, "%04d", random.nextInt(10000));
     }
 
     private static String now() {
