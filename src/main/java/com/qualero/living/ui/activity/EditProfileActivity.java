@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.qualero.living.R;
+import com.qualero.living.constant.Constant;
 import com.qualero.living.data_source.network.YLServiceClient;
 import com.qualero.living.ui.BaseActivity;
 import com.qualero.living.utils.Functions;
@@ -104,6 +105,12 @@ public class EditProfileActivity extends BaseActivity {
             Functions.showCustomToast(this, getResources().getString(R.string.str_no_connection), 0);
         } else {
             loadingView.setVisibility(View.VISIBLE);
+            if (YLServiceClient.BASE_URL == null) {
+                SharedPreferences linkPrefs = getSharedPreferences("links_info", MODE_PRIVATE);
+                YLServiceClient.BASE_URL = linkPrefs.getString("BASE_URL", "");
+                Constant.APP_KEY = linkPrefs.getString("APP_KEY", "");
+                Constant.SMS_TYPE = linkPrefs.getInt("SMS_ACTIVATION", 0);
+            }
             new YLServiceClient().editProfileRequest(name, mobile, email, lang,
                     userPrefs.getString("device_id", ""), userPrefs.getString("token", ""))
                     .observe(this, editProfile -> {
