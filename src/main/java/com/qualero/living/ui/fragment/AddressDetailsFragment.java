@@ -132,14 +132,13 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
 
         descET = view.findViewById(R.id.desc_et);
 
+        // The static ids start from this screen's own values: the address's in edit mode, none
+        // (0) when adding, so a choice left from an earlier screen is not sent.
+        placeCityId = cityId;
+        placeAreaId = areaId;
         if (isEdit) {
             cityHintTv.setText(cityName);
             areaHintTv.setText(areaName);
-
-            // The static ids are seeded only in edit mode. Otherwise they keep their previous
-            // value until a spinner selection sets them.
-            placeCityId = cityId;
-            placeAreaId = areaId;
 
             descET.setText(placeDescStr);
         }
