@@ -3,7 +3,9 @@ package com.qualero.living;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,11 +20,9 @@ import com.qualero.living.ui.activity.LoginActivity;
 import com.qualero.living.ui.activity.MainActivity;
 import com.qualero.living.ui.activity.ValidationActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,6 +57,8 @@ public class LoginTest extends AppTestCase {
     public void serverCodeTypedOnTheKeyboardSignsIn() {
         String mobile = newMobile();
         ValidationActivity validation = start(ValidationActivity.class, loginWith(mobile));
+        click(validation.findViewById(R.id.keyboard).findViewById(R.id.button_7));
+        click(validation.findViewById(R.id.keyboard).findViewById(R.id.button_delete));
         type(validation, server.lastActivationCode(mobile));
         click(validation, R.id.confirm_button);
 
@@ -85,6 +87,54 @@ public class LoginTest extends AppTestCase {
         assertFalse(prefs("user_info").getString("firebase_uid", "").isEmpty());
         assertEquals(0, post("addresses.php", "action", "get_all", "token",
                 prefs("user_info").getString("token", "")).optInt("status", -1));
+    }
+
+    /** An empty phone number and an empty code are refused with their messages; nothing is sent. */
+    @Test
+    public void missingPhoneAndCodeAreRefused() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.login_btn);
+        assertTrue(shows(login, login.getString(R.string.str_enter_phone_msg)));
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        String mobile = newMobile();
+        ValidationActivity validation = start(ValidationActivity.class, loginWith(mobile));
+        String code = server.lastActivationCode(mobile);
+        click(validation, R.id.confirm_button);
+        assertTrue(shows(validation, validation.getString(R.string.str_enter_validation_code_msg)));
+        assertNull(shadowOf(validation).getNextStartedActivity());
+        assertEquals(code, server.lastActivationCode(mobile));
+        assertFalse(prefs("user_info").getBoolean("Registered", false));
+    }
+
+    /** Server and sign-in errors are shown: a bad number, a wrong server code, a wrong phone-auth code. */
+    @Test
+    public void serverAndSignInErrorsAreShown() {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone_no_et)).setText("12");
+        click(login, R.id.login_btn);
+        waitFor("the error dialog", () -> dialogTexts().contains(" رقم الجوال غير صحيح."));
+
+        String mobile = newMobile();
+        ValidationActivity validation = start(ValidationActivity.class, loginWith(mobile));
+        type(validation, wrong(server.lastActivationCode(mobile)));
+        click(validation, R.id.confirm_button);
+        waitFor("the server's message", () -> shows(validation, "رمز التحقق غير صحيح."));
+        assertFalse(prefs("user_info").getBoolean("Registered", false));
+
+        String other = newMobile();
+        prefs("CCode_PREF_FILE").edit().putString("Dial_code", "966").commit();
+        ValidationActivity phoneAuth = start(ValidationActivity.class, loginWith(other));
+        type(phoneAuth, wrong(loggedCode("+966" + other)));
+        click(phoneAuth, R.id.confirm_button);
+        waitFor("the sign-in error", () -> dialogTexts().contains(phoneAuth.getString(R.string.str_login_error)));
+        assertFalse(prefs("user_info").getBoolean("Registered", false));
+    }
+
+    /** The code with its last digit changed. */
+    private static String wrong(String code) {
+        char last = code.charAt(code.length() - 1);
+        return code.substring(0, code.length() - 1) + (last == '9' ? '0' : (char) (last + 1));
     }
 
     /** Logs in with the number and gives the intent that opens the validation screen. */
