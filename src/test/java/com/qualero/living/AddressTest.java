@@ -121,9 +121,11 @@ public class AddressTest extends AppTestCase {
         assertTrue(prefs("user_info").getAll().isEmpty());
     }
 
-    /** Drags the map by a few centimetres and gives the centre it settles on. */
+    /** Drags the map a little and gives the centre it settles on. */
     private static double[] dragMap(MapsActivity map) {
         waitFor("the map", () -> mapFragment(map).getView().findViewById(R.id.loading_container).getVisibility() == View.GONE);
+        idle();
+        double startLatitude = MapFragment.placeLat;
         View mapView = mapFragment(map).getChildFragmentManager().findFragmentById(R.id.google_map).getView();
         float x = mapView.getWidth() / 2f;
         float y = mapView.getHeight() / 2f;
@@ -133,7 +135,7 @@ public class AddressTest extends AppTestCase {
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x - 150, y + 100, 0));
         idle();
         double[] centre = {MapFragment.placeLat, MapFragment.placeLang};
-        assertNotEquals(15.3694, centre[0], 1e-6);
+        assertNotEquals(startLatitude, centre[0], 1e-6);
         return centre;
     }
 

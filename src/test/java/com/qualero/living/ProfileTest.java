@@ -48,7 +48,7 @@ public class ProfileTest extends AppTestCase {
         waitFor("the server to end the session", () -> status("addresses.php", "get_all", token) == 2);
     }
 
-    /** J18: the edit button opens the editor; the new name and e-mail are saved on the server and on the device. */
+    /** J18: the edit button opens the editor (asking a user with no name to complete the profile); name and e-mail are saved. */
     @Test
     public void editedNameAndEmailAreSaved() {
         String mobile = newMobile();
@@ -59,6 +59,7 @@ public class ProfileTest extends AppTestCase {
         // As when the editor is the first screen of a restarted process: nothing has set the client yet.
         YLServiceClient.BASE_URL = null;
         EditProfileActivity edit = start(EditProfileActivity.class, opened);
+        assertTrue(shows(edit, edit.getString(R.string.str_complete_profile_msg)));
         ((EditText) edit.findViewById(R.id.name_et)).setText("Huda Saleh");
         ((EditText) edit.findViewById(R.id.email_et)).setText("huda@example.com");
         click(edit, R.id.send_btn);
