@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.qualero.living.ui.activity.AddressActivity;
 import com.qualero.living.ui.activity.LoginActivity;
+import com.qualero.living.ui.activity.SearchActivity;
 import com.qualero.living.ui.activity.StoryActivity;
 
 import org.junit.Test;
@@ -17,6 +18,13 @@ public class SessionTest extends AppTestCase {
         expire();
         StoryActivity stories = start(StoryActivity.class);
         assertEquals(LoginActivity.class.getName(), nextStarted(stories).getComponent().getClassName());
+        assertTrue(prefs("user_info").getAll().isEmpty());
+
+        // The screens written with the main screen end it through Functions.endSession.
+        expire();
+        SearchActivity search = start(SearchActivity.class,
+                new android.content.Intent(app(), SearchActivity.class).putExtra("keyword", "lamp"));
+        assertEquals(LoginActivity.class.getName(), nextStarted(search).getComponent().getClassName());
         assertTrue(prefs("user_info").getAll().isEmpty());
 
         expire();

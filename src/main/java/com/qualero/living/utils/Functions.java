@@ -42,11 +42,15 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.android.material.snackbar.Snackbar;
 import com.qualero.living.MyApplication;
 import com.qualero.living.R;
+import com.qualero.living.constant.Constant;
+import com.qualero.living.data_source.network.YLServiceClient;
 import com.qualero.living.databinding.CustomSnackbarViewBinding;
 import com.qualero.living.databinding.CustomToastLayoutBinding;
+import com.qualero.living.ui.activity.LoginActivity;
 import com.qualero.living.ui.activity.MainActivity;
 import com.qualero.living.utils.lang.LanguageConfig;
 import com.qualero.living.utils.lang.SharedPrefs;
@@ -437,6 +441,35 @@ public class Functions {
         hierarchy.setPlaceholderImage(R.drawable.ic_payment, ScalingUtils.ScaleType.FIT_CENTER);
         hierarchy.setFailureImage(R.drawable.ic_payment, ScalingUtils.ScaleType.FIT_CENTER);
         loadFrescoImage(view, lowResUri, uri);
+    }
+
+    /**
+     * What a browse screen does when the server answers status 2: with phone-auth sign-in the
+     * Firebase session is signed out, then the server logout is sent. Its status 0 or 2 clears the
+     * user, address and currency preferences and opens the login screen in a new task; any other
+     * answer is shown and the loading view hidden again.
+     */
+    public static void endSession(Activity activity, LifecycleOwner owner, View loadingView,
+                                  String lang, String deviceId, String token) {
+        if (Constant.SMS_TYPE == 1) {
+            FirebaseAuth.getInstance().signOut();
+        }
+        loadingView.setVisibility(View.VISIBLE);
+        new YLServiceClient().logoutRequest(lang, deviceId, token).observe(owner, logout -> {
+            if (logout != null && (logout.getStatus() == 0 || logout.getStatus() == 2)) {
+                for (String prefs : new String[]{"user_info", "address_info", "currency_prefs"}) {
+                    activity.getSharedPreferences(prefs, Context.MODE_PRIVATE).edit().clear().commit();
+                }
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.putExtra("fromScreen", 0);
+                activity.startActivity(intent);
+            } else {
+                loadingView.setVisibility(View.GONE);
+                showSnackBarFragment(activity, logout != null ? logout.getMessage()
+                        : activity.getString(R.string.str_logout_error_msg));
+            }
+        });
     }
 
     /** Selects a tab of the main screen (0 is Home). */

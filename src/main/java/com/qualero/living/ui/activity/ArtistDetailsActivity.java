@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.qualero.living.MyApplication;
 import com.qualero.living.R;
 import com.qualero.living.adapter.ArtistDetailsAdapter;
@@ -54,7 +53,6 @@ public class ArtistDetailsActivity extends BaseActivity {
     private String deviceId, lang, token, artistName, artistDesc, artistImg;
     private ArtistDetailsAdapter mAdapter;
     private SwipeRefreshLayout mRefreshLayout;
-    private SharedPreferences.Editor editor, currEditor, addressEditor;
     private SharedPreferences linkPrefs;
     /**
      * page is 1-based; maxPage stays 0 until the first product response sets it, so no scroll
@@ -103,14 +101,8 @@ public class ArtistDetailsActivity extends BaseActivity {
         lang = sharedPrefs.getLocale();
 
         SharedPreferences sharedPrefsProfile = getSharedPreferences("user_info", MODE_PRIVATE);
-        SharedPreferences currPrefs = getSharedPreferences("currency_prefs", MODE_PRIVATE);
         linkPrefs = getSharedPreferences("links_info", MODE_PRIVATE);
-        SharedPreferences addressPrefs = getSharedPreferences("address_info", MODE_PRIVATE);
 
-        currEditor = currPrefs.edit();
-        addressEditor = addressPrefs.edit();
-
-        editor = sharedPrefsProfile.edit();
         token = sharedPrefsProfile.getString("token", "");
 
         mRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.white));
@@ -264,12 +256,7 @@ public class ArtistDetailsActivity extends BaseActivity {
                             ArtistDetailsActivity.this.artistImg = artistModel.getResult().getArtistImage();
                             loadDataFromApi(page);
                         } else if (artistModel.getStatus() == 2) {
-                            if (Constant.SMS_TYPE == 1) {
-                                FirebaseAuth.getInstance().signOut();
-                                logoutMethod(ArtistDetailsActivity.this.deviceId, ArtistDetailsActivity.this.token, lang);
-                            } else {
-                                logoutMethod(ArtistDetailsActivity.this.deviceId, ArtistDetailsActivity.this.token, lang);
-                            }
+                            Functions.endSession(ArtistDetailsActivity.this, Functions.getViewLifecycleOwner(ArtistDetailsActivity.this), loadingContainer, lang, deviceId, token);
                         } else {
                             // Any other status, or a null response, shows the empty-content
                             // layout.
@@ -306,12 +293,7 @@ public class ArtistDetailsActivity extends BaseActivity {
                         if (productArgs.getStatus() == 0) {
                             showDataMethod(productArgs.getResult(), mPage);
                         } else if (productArgs.getStatus() == 2) {
-                            if (Constant.SMS_TYPE == 1) {
-                                FirebaseAuth.getInstance().signOut();
-                                logoutMethod(ArtistDetailsActivity.this.deviceId, ArtistDetailsActivity.this.token, lang);
-                            } else {
-                                logoutMethod(ArtistDetailsActivity.this.deviceId, ArtistDetailsActivity.this.token, lang);
-                            }
+                            Functions.endSession(ArtistDetailsActivity.this, Functions.getViewLifecycleOwner(ArtistDetailsActivity.this), loadingContainer, lang, deviceId, token);
                         }
                     } else {
                         mRefreshLayout.setRefreshing(false);
@@ -362,60 +344,6 @@ public class ArtistDetailsActivity extends BaseActivity {
             // A null result shows the no-connection layout.
             noConLayout.setVisibility(View.VISIBLE);
         }
-    }
-
-    /**
-     * The loading view stays visible only when logout succeeds; every other path hides it again.
-     */
-    private void logoutMethod(String mDeviceId, String mToken, String mLang) {
-
-        YLServiceClient service = new YLServiceClient();
-        service.logoutRequest(mLang, mDeviceId, mToken).observe(Functions.getViewLifecycleOwner(this), logout -> {
-            try {
-                loadingContainer.setVisibility(View.VISIBLE);
-                // Status 0 and 2 both count as logged out, so local user and address data are
-                // cleared either way.
-                if (logout.getStatus() == 0 || logout.getStatus() == 2) {
-                    editor.clear();
-                    // commit writes synchronously, so the cleared data is on disk before the login
-                    // screen starts.
-                    editor.commit();
-
-                    addressEditor.clear();
-                    addressEditor.commit();
-
-                    goToLogin();
-                } else {
-                    Functions.showSnackBarFragment(this, logout.getMessage());
-                    loadingContainer.setVisibility(View.GONE);
-                }
-            } catch (Exception e) {
-                loadingContainer.setVisibility(View.GONE);
-                e.printStackTrace();
-                Functions.showSnackBarFragment(this, getResources().getString(R.string.str_logout_error_msg));
-            }
-        });
-    }
-
-    /**
-     * Also clears currency_prefs, which logoutMethod leaves alone.
-     */
-    private void goToLogin() {
-        editor.clear();
-        editor.commit();
-
-        addressEditor.clear();
-        addressEditor.commit();
-
-        currEditor.clear();
-        currEditor.commit();
-
-        Intent intent = new Intent(this, LoginActivity.class);
-        // CLEAR_TASK with NEW_TASK removes the whole back stack, so Back from login cannot return
-        // to this screen.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("fromScreen", 0);
-        startActivity(intent);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.qualero.living.ui.activity;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -16,7 +15,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.qualero.living.R;
 import com.qualero.living.adapter.ProductAdapter;
 import com.qualero.living.constant.Constant;
@@ -36,7 +34,6 @@ public class SearchActivity extends BaseActivity {
     private AppCompatTextView noConMsg;
     private String keyword, deviceId, token, lang;
     private SharedPreferences linkPrefs;
-    private SharedPreferences.Editor editor, addressEditor, currEditor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,9 +57,6 @@ public class SearchActivity extends BaseActivity {
         lang = new SharedPrefs(this).getLocale();
         SharedPreferences userPrefs = getSharedPreferences("user_info", MODE_PRIVATE);
         linkPrefs = getSharedPreferences("links_info", MODE_PRIVATE);
-        editor = userPrefs.edit();
-        addressEditor = getSharedPreferences("address_info", MODE_PRIVATE).edit();
-        currEditor = getSharedPreferences("currency_prefs", MODE_PRIVATE).edit();
         token = userPrefs.getString("token", "");
 
         initToolbar();
@@ -115,10 +109,7 @@ public class SearchActivity extends BaseActivity {
                         searchRv.setAdapter(adapter);
                         searchRv.setVisibility(View.VISIBLE);
                     } else if (productArgs.getStatus() == 2) {
-                        if (Constant.SMS_TYPE == 1) {
-                            FirebaseAuth.getInstance().signOut();
-                        }
-                        logoutMethod();
+                        Functions.endSession(this, Functions.getViewLifecycleOwner(this), loadingContainer, lang, deviceId, token);
                     } else {
                         Log.e("searchRequest", "getStatus: " + productArgs.getStatus());
                     }
@@ -141,34 +132,5 @@ public class SearchActivity extends BaseActivity {
         });
     }
 
-    private void logoutMethod() {
-        new YLServiceClient().logoutRequest(lang, deviceId, token).observe(Functions.getViewLifecycleOwner(this), logout -> {
-            try {
-                loadingContainer.setVisibility(View.VISIBLE);
-                if (logout.getStatus() == 0 || logout.getStatus() == 2) {
-                    goToLogin();
-                } else {
-                    Functions.showSnackBarFragment(this, logout.getMessage());
-                    loadingContainer.setVisibility(View.GONE);
-                }
-            } catch (Exception e) {
-                loadingContainer.setVisibility(View.GONE);
-                e.printStackTrace();
-                Functions.showSnackBarFragment(this, getResources().getString(R.string.str_logout_error_msg));
-            }
-        });
-    }
 
-    private void goToLogin() {
-        editor.clear();
-        editor.commit();
-        addressEditor.clear();
-        addressEditor.commit();
-        currEditor.clear();
-        currEditor.commit();
-        Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("fromScreen", 0);
-        startActivity(intent);
-    }
 }

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.qualero.living.R;
 import com.qualero.living.adapter.CategoryAdapter;
 import com.qualero.living.constant.Constant;
@@ -30,7 +29,6 @@ import com.qualero.living.data_source.network.YLServiceClient;
 import com.qualero.living.data_source.network.section.SectionModel;
 import com.qualero.living.ui.activity.ArtistActivity;
 import com.qualero.living.ui.activity.BrandActivity;
-import com.qualero.living.ui.activity.LoginActivity;
 import com.qualero.living.ui.activity.SearchActivity;
 import com.qualero.living.utils.Functions;
 import com.qualero.living.utils.lang.SharedPrefs;
@@ -51,7 +49,6 @@ public class CategoryFragment extends Fragment {
     private AppCompatEditText searchView;
     private String deviceId = "", token = "", language = "";
     private SharedPreferences linkPrefs;
-    private SharedPreferences.Editor editor, addressEditor, currEditor;
 
     @Nullable
     @Override
@@ -75,9 +72,6 @@ public class CategoryFragment extends Fragment {
         language = new SharedPrefs(requireContext()).getLocale();
         SharedPreferences userPrefs = requireContext().getSharedPreferences("user_info", Context.MODE_PRIVATE);
         linkPrefs = requireContext().getSharedPreferences("links_info", Context.MODE_PRIVATE);
-        editor = userPrefs.edit();
-        addressEditor = requireContext().getSharedPreferences("address_info", Context.MODE_PRIVATE).edit();
-        currEditor = requireContext().getSharedPreferences("currency_prefs", Context.MODE_PRIVATE).edit();
         token = userPrefs.getString("token", "");
 
         view.findViewById(R.id.brand_btn).setOnClickListener(v ->
@@ -149,46 +143,14 @@ public class CategoryFragment extends Fragment {
                             categoryRv.setAdapter(mAdapter);
                         }
                     } else if (model.getStatus() == 2) {
-                        if (Constant.SMS_TYPE == 1) {
-                            FirebaseAuth.getInstance().signOut();
-                        }
-                        logoutMethod();
+                        Functions.endSession(requireActivity(), getViewLifecycleOwner(), loadingContainer, language, deviceId, token);
                     } else {
                         Log.e("sectionRequest", "getStatus: " + model.getStatus());
                     }
                 });
     }
 
-    private void logoutMethod() {
-        new YLServiceClient().logoutRequest(language, deviceId, token).observe(getViewLifecycleOwner(), logout -> {
-            try {
-                loadingContainer.setVisibility(View.VISIBLE);
-                if (logout.getStatus() == 0 || logout.getStatus() == 2) {
-                    goToLogin();
-                } else {
-                    Functions.showSnackBarFragment(requireContext(), logout.getMessage());
-                    loadingContainer.setVisibility(View.GONE);
-                }
-            } catch (Exception e) {
-                loadingContainer.setVisibility(View.GONE);
-                e.printStackTrace();
-                Functions.showSnackBarFragment(requireContext(), getResources().getString(R.string.str_logout_error_msg));
-            }
-        });
-    }
 
-    private void goToLogin() {
-        editor.clear();
-        editor.commit();
-        addressEditor.clear();
-        addressEditor.commit();
-        currEditor.clear();
-        currEditor.commit();
-        Intent intent = new Intent(requireActivity(), LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("fromScreen", 0);
-        startActivity(intent);
-    }
 
     private void noConnectionMethod() {
         loadingContainer.setVisibility(View.GONE);

@@ -1,7 +1,6 @@
 package com.qualero.living.ui.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -19,14 +18,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.qualero.living.R;
 import com.qualero.living.adapter.ProductAdapter;
 import com.qualero.living.constant.Constant;
 import com.qualero.living.data_source.network.YLServiceClient;
 import com.qualero.living.data_source.network.product.Product;
 import com.qualero.living.data_source.network.product.ProductResult;
-import com.qualero.living.ui.activity.LoginActivity;
 import com.qualero.living.utils.Functions;
 import com.qualero.living.utils.lang.SharedPrefs;
 
@@ -42,7 +39,6 @@ public class SubTabFragment extends Fragment {
     private AppCompatTextView noConMsg;
     private String deviceId = "", token = "", lang = "";
     private SharedPreferences linkPrefs;
-    private SharedPreferences.Editor editor, addressEditor, currEditor;
     private int page = 1, maxPage;
 
     public SubTabFragment() {
@@ -73,9 +69,6 @@ public class SubTabFragment extends Fragment {
         lang = new SharedPrefs(requireContext()).getLocale();
         SharedPreferences userPrefs = requireContext().getSharedPreferences("user_info", Context.MODE_PRIVATE);
         linkPrefs = requireContext().getSharedPreferences("links_info", Context.MODE_PRIVATE);
-        editor = userPrefs.edit();
-        addressEditor = requireContext().getSharedPreferences("address_info", Context.MODE_PRIVATE).edit();
-        currEditor = requireContext().getSharedPreferences("currency_prefs", Context.MODE_PRIVATE).edit();
         token = userPrefs.getString("token", "");
 
         initScrollListener();
@@ -118,10 +111,7 @@ public class SubTabFragment extends Fragment {
                     if (productArgs.getStatus() == 0) {
                         showDataMethod(productArgs.getResult(), mPage);
                     } else if (productArgs.getStatus() == 2) {
-                        if (Constant.SMS_TYPE == 1) {
-                            FirebaseAuth.getInstance().signOut();
-                        }
-                        logoutMethod();
+                        Functions.endSession(requireActivity(), getViewLifecycleOwner(), loadingContainer, lang, deviceId, token);
                     } else {
                         Log.e("productRequest", "getStatus: " + productArgs.getStatus());
                     }
@@ -147,36 +137,7 @@ public class SubTabFragment extends Fragment {
         }
     }
 
-    private void logoutMethod() {
-        new YLServiceClient().logoutRequest(lang, deviceId, token).observe(getViewLifecycleOwner(), logout -> {
-            try {
-                loadingContainer.setVisibility(View.VISIBLE);
-                if (logout.getStatus() == 0 || logout.getStatus() == 2) {
-                    goToLogin();
-                } else {
-                    Functions.showSnackBarFragment(requireContext(), logout.getMessage());
-                    loadingContainer.setVisibility(View.GONE);
-                }
-            } catch (Exception e) {
-                loadingContainer.setVisibility(View.GONE);
-                e.printStackTrace();
-                Functions.showSnackBarFragment(requireContext(), getResources().getString(R.string.str_logout_error_msg));
-            }
-        });
-    }
 
-    private void goToLogin() {
-        editor.clear();
-        editor.commit();
-        addressEditor.clear();
-        addressEditor.commit();
-        currEditor.clear();
-        currEditor.commit();
-        Intent intent = new Intent(requireActivity(), LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("fromScreen", 0);
-        startActivity(intent);
-    }
 
     private void noContentMethod() {
         noConLayout.setVisibility(View.VISIBLE);
