@@ -1,6 +1,7 @@
 package com.qualero.living;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qualero.living.ui.activity.AboutActivity;
 import com.qualero.living.ui.activity.AboutDetailsActivity;
@@ -60,6 +62,9 @@ public class AboutTest extends AppTestCase {
         ((EditText) mail.findViewById(R.id.message_et)).setText("The sofa came a day early. Thank you!");
         click(mail.findViewById(R.id.send_btn));
         waitFor("the done dialog", () -> dialogTexts().contains("شكراً لك، وصلتنا رسالتك."));
+        // Sending a message leaves the page's contact number as it was.
+        click(about, R.id.mobile_btn);
+        assertEquals("tel:967700000002", nextStarted(about).getDataString());
     }
 
     /** Mail us refuses a missing subject, then a missing message, and a visitor who is not logged in. */
@@ -94,6 +99,9 @@ public class AboutTest extends AppTestCase {
         assertEquals(View.VISIBLE, noConnection.getVisibility());
         assertTrue(texts(noConnection).containsAll(List.of(about.getString(R.string.str_no_connection),
                 about.getString(R.string.str_retry))));
+        SwipeRefreshLayout refresh = about.findViewById(R.id.refresh_view);
+        pullToRefresh(refresh);
+        assertFalse(refresh.isRefreshing());
 
         shadowOf(connectivity).setDefaultNetworkActive(true);
         click(about, R.id.con_btn);

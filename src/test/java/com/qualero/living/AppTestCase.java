@@ -14,8 +14,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.qualero.living.data_source.db.YLRoomDatabase;
 import com.qualero.living.data_source.network.YLServiceClient;
+import com.qualero.living.ui.activity.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -69,6 +72,7 @@ public abstract class AppTestCase {
             db.close();
             instance.set(null, null);
         }
+        MainActivity.roomDatabase = null;
     }
 
     protected static Application app() {
@@ -131,6 +135,22 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /**
+     * A pull on the refresh layout: its listener only runs when a view animation ends, which
+     * doesn't happen here, so the screen's own listener is called as the layout would call it.
+     */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            idle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void click(Activity activity, int id) {

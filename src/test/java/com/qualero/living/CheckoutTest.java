@@ -126,9 +126,12 @@ public class CheckoutTest extends AppTestCase {
     public void serverRefusalsAreShown() throws Exception {
         String token = loginAs(newMobile());
         putInCart(101, 185000, 1);
-        prefs("address_info").edit().putString("order_address", "صنعاء - حدة - حي حدة")
-                .putInt("order_address_id", 99999).commit();
-        CartCheckoutActivity checkout = openCheckout();
+        MainActivity main = start(MainActivity.class);
+        main.selectTab(2);
+        idle();
+        click(main, R.id.confirm_btn);
+        // An address handed to the screen is the one sent: here one that isn't the user's.
+        CartCheckoutActivity checkout = start(CartCheckoutActivity.class, nextStarted(main).putExtra("address_id", 99999));
         click(checkout, R.id.hint_view_1);
         choosePayment(checkout, 1);
         click(checkout, R.id.send_order_btn);

@@ -64,6 +64,8 @@ public class LoginTest extends AppTestCase {
 
         Intent next = nextStarted(validation);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // One answer is handled once: no second main screen follows.
+        assertNull(shadowOf(validation).peekNextStartedActivity());
         assertTrue(prefs("user_info").getBoolean("Registered", false));
         assertEquals(mobile, prefs("user_info").getString("mobile", null));
         String token = prefs("user_info").getString("token", "");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.qualero.living.ui.activity.AddressActivity;
 import com.qualero.living.ui.activity.LoginActivity;
+import com.qualero.living.ui.activity.OrderDetailsActivity;
 import com.qualero.living.ui.activity.SearchActivity;
 import com.qualero.living.ui.activity.StoryActivity;
 
@@ -12,7 +13,7 @@ import org.junit.Test;
 
 public class SessionTest extends AppTestCase {
 
-    /** J24: an unknown token logs out from a browse screen, and from an account screen through its error sheet. */
+    /** J24: an unknown token logs out from browse screens, and from account screens through their error sheet. */
     @Test
     public void expiredSessionGoesBackToLogin() {
         expire();
@@ -33,6 +34,14 @@ public class SessionTest extends AppTestCase {
         assertTrue(prefs("user_info").getBoolean("Registered", false));
         click(latestDialog().findViewById(R.id.ok_btn));
         assertEquals(LoginActivity.class.getName(), nextStarted(addresses).getComponent().getClassName());
+        assertTrue(prefs("user_info").getAll().isEmpty());
+
+        expire();
+        OrderDetailsActivity order = start(OrderDetailsActivity.class, new android.content.Intent(app(),
+                OrderDetailsActivity.class).putExtra("from_notification", true).putExtra("order_id", 1001));
+        waitFor("the error sheet", () -> dialogTexts().contains("انتهت جلستك. يرجى تسجيل الدخول من جديد."));
+        click(latestDialog().findViewById(R.id.ok_btn));
+        assertEquals(LoginActivity.class.getName(), nextStarted(order).getComponent().getClassName());
         assertTrue(prefs("user_info").getAll().isEmpty());
     }
 

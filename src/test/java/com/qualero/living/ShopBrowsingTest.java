@@ -41,7 +41,6 @@ import com.qualero.living.utils.lang.SharedPrefs;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -371,17 +370,6 @@ public class ShopBrowsingTest extends AppTestCase {
      * Pull-to-refresh: the pull itself is the widget's (its end comes from a view animation, which
      * does not run here), so this calls the screen's refresh listener as the widget does.
      */
-    private static void pullToRefresh(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static List<String> tabTitles(TabLayout tabs) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
