@@ -76,7 +76,9 @@ public class AndroidBuild {
         Path gen = link(flats, ids);
         Map<String, Map<String, String>> linked = readR(gen.resolve(PACKAGE.replace('.', '/') + "/R.java"));
         checkIds(committed, linked);
-        writeLibraryRs(mainAars, linked);
+        Map<String, Map<String, Set<String>>> libraries = librarySymbols(mainAars);
+        writeLibraryRs(libraries, linked);
+        listNewIds(committed, linked, libraries);
         deleteTree(gen);
         writeRobolectricConfig();
         System.out.printf("android build: %d libraries, resources linked in %d ms%n",
@@ -326,8 +328,7 @@ public class AndroidBuild {
     }
 
     /** Every resource of the committed R.java exists and keeps its id, and every styleable its array and indices. */
-    void checkIds(Map<String, Map<String, String>> committed, Map<String, Map<String, String>> linked)
-            throws IOException {
+    void checkIds(Map<String, Map<String, String>> committed, Map<String, Map<String, String>> linked) {
         List<String> wrong = new ArrayList<>();
         List<String> missing = new ArrayList<>();
         for (Map.Entry<String, Map<String, String>> type : committed.entrySet()) {
@@ -348,28 +349,12 @@ public class AndroidBuild {
             throw new IllegalStateException(missing.size() + " resources of R.java are missing from the linked"
                     + " resources:\n  " + String.join("\n  ", missing));
         }
-        // resources that R.java lacks get free ids: listed for copying into R.java
-        Map<String, Map<String, String>> appOnly = new TreeMap<>();
-        Path res = base.resolve("src/main/res");
-        Set<String> own = Files.isDirectory(res) ? definedNames(res) : Set.of();
-        for (Map.Entry<String, Map<String, String>> type : linked.entrySet()) {
-            for (Map.Entry<String, String> f : type.getValue().entrySet()) {
-                Map<String, String> had = committed.getOrDefault(type.getKey(), Map.of());
-                if (!had.containsKey(f.getKey()) && own.contains(f.getKey())) {
-                    appOnly.computeIfAbsent(type.getKey(), k -> new TreeMap<>()).put(f.getKey(), f.getValue());
-                }
-            }
-        }
-        StringBuilder sb = new StringBuilder();
-        appOnly.forEach((t, m) -> m.forEach((n, v) -> sb.append(t).append('.').append(n).append(" = ").append(v).append('\n')));
-        Files.writeString(aapt.resolve("new-ids.txt"), sb.toString());
     }
 
     // ---- one R class per library package, with its R.txt's symbols and the linked values
 
-    void writeLibraryRs(List<Path> aars, Map<String, Map<String, String>> linked) throws IOException {
-        Path out = target.resolve("generated-sources/aapt");
-        deleteTree(out);
+    /** Each library package's symbols, by type, from the R.txt of its AARs. */
+    static Map<String, Map<String, Set<String>>> librarySymbols(List<Path> aars) throws IOException {
         Pattern pkg = Pattern.compile("package=\"([\\w.]+)\"");
         Map<String, Map<String, Set<String>>> byPackage = new TreeMap<>();
         for (Path aar : aars) {
@@ -390,6 +375,13 @@ public class AndroidBuild {
                 }
             }
         }
+        return byPackage;
+    }
+
+    void writeLibraryRs(Map<String, Map<String, Set<String>>> byPackage, Map<String, Map<String, String>> linked)
+            throws IOException {
+        Path out = target.resolve("generated-sources/aapt");
+        deleteTree(out);
         for (Map.Entry<String, Map<String, Set<String>>> lib : byPackage.entrySet()) {
             StringBuilder sb = new StringBuilder("package " + lib.getKey() + ";\n\npublic final class R {\n");
             for (Map.Entry<String, Set<String>> type : lib.getValue().entrySet()) {
@@ -413,6 +405,25 @@ public class AndroidBuild {
             Files.createDirectories(f.getParent());
             Files.writeString(f, sb.toString());
         }
+    }
+
+    /** The app's resources that R.java lacks get free ids: listed for copying into R.java. */
+    void listNewIds(Map<String, Map<String, String>> committed, Map<String, Map<String, String>> linked,
+                    Map<String, Map<String, Set<String>>> libraries) throws IOException {
+        Path res = base.resolve("src/main/res");
+        Set<String> own = Files.isDirectory(res) ? definedNames(res) : Set.of();
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, Map<String, String>> type : new TreeMap<>(linked).entrySet()) {
+            Map<String, String> had = committed.getOrDefault(type.getKey(), Map.of());
+            for (Map.Entry<String, String> f : new TreeMap<>(type.getValue()).entrySet()) {
+                boolean library = libraries.values().stream()
+                        .anyMatch(lib -> lib.getOrDefault(type.getKey(), Set.of()).contains(f.getKey()));
+                if (!had.containsKey(f.getKey()) && own.contains(f.getKey()) && !library) {
+                    sb.append(type.getKey()).append('.').append(f.getKey()).append(" = ").append(f.getValue()).append('\n');
+                }
+            }
+        }
+        Files.writeString(aapt.resolve("new-ids.txt"), sb.toString());
     }
 
     void writeRobolectricConfig() throws IOException {
