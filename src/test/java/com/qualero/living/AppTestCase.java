@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.qualero.living.data_source.db.Cart;
 import com.qualero.living.data_source.db.YLRoomDatabase;
 import com.qualero.living.data_source.network.YLServiceClient;
 import com.qualero.living.ui.activity.MainActivity;
@@ -155,6 +156,42 @@ public abstract class AppTestCase {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Taps the shown text under root, as the user would: the nearest view that takes clicks. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A cart row as the product cards store one. */
+    protected static void putInCart(int id, int price, int quantity) {
+        MyApplication.roomDatabase.cartDao().addToCart(new Cart(id, "product " + id, "", "", price, 1, "YER",
+                "YER", "", quantity, "2026-01-01", "QL-" + id));
     }
 
     /** The texts of the shown views under root, in order. */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualero.living.data_source.db.Cart;
 import com.qualero.living.ui.activity.CartActivity;
 import com.qualero.living.ui.activity.CartCheckoutActivity;
 import com.qualero.living.ui.activity.LoginActivity;
@@ -56,8 +55,8 @@ public class CartTest extends AppTestCase {
     @Test
     public void cartQuantitiesRemoveTotalAndCheckoutNeedsLogin() {
         prefs("currency_prefs").edit().putString("currency_code", "YER").commit();
-        putInCart(101, 185000);
-        putInCart(110, 9500);
+        putInCart(101, 185000, 1);
+        putInCart(110, 9500, 1);
         CartActivity cart = start(CartActivity.class);
         RecyclerView rows = cart.findViewById(R.id.cart_rv);
         TextView total = cart.findViewById(R.id.total_price_tv);
@@ -97,11 +96,6 @@ public class CartTest extends AppTestCase {
         assertTrue(cart.isFinishing());
     }
 
-    /** A product put in the cart as its page does, with the seed price. */
-    private static void putInCart(int id, int price) {
-        MyApplication.roomDatabase.cartDao().addToCart(new Cart(id, "product " + id, "", "", price, 1, "YER",
-                "YER", "", 1, "2026-01-01", "QL-" + id));
-    }
 
     private static int quantity(int id) {
         return column("quantity", id);

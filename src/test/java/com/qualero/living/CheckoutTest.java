@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.qualero.living.data_source.db.Cart;
 import com.qualero.living.data_source.network.order.OrderList;
 import com.qualero.living.data_source.network.payment.PaymentResult;
 import com.qualero.living.ui.activity.AddressActivity;
@@ -183,10 +182,6 @@ public class CheckoutTest extends AppTestCase {
         return start(CartCheckoutActivity.class, nextStarted(main));
     }
 
-    private static void putInCart(int id, int price, int quantity) {
-        MyApplication.roomDatabase.cartDao().addToCart(new Cart(id, "product " + id, "", "", price, 1, "YER",
-                "YER", "", quantity, "2026-01-01", "QL-" + id));
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
