@@ -2,6 +2,7 @@ package com.qualero.living.data_source.network.activation;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.qualero.living.data_source.network.login.LoginResult;
 
 /**
  * Response of activation.php check_activation: {status, message, result}. A status of 0 is success.
@@ -16,7 +17,7 @@ public class Activation {
     private String message;
     @SerializedName("result")
     @Expose
-    private ActivationResult result;
+    private LoginResult result;
 
     public Integer getStatus() {
         return status;
@@ -34,11 +35,11 @@ public class Activation {
         this.message = message;
     }
 
-    public ActivationResult getResult() {
+    public LoginResult getResult() {
         return result;
     }
 
-    public void setResult(ActivationResult result) {
+    public void setResult(LoginResult result) {
         this.result = result;
     }
 }

@@ -4,14 +4,17 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The user of a login.php answer. With status 3 only token is used, and it is sent again with
- * the activation code.
+ * The user of a login.php or activation.php answer. With login status 3 only token is used, and
+ * it is sent again with the activation code; activation's token is the new session token.
  */
 public class LoginResult {
 
     @SerializedName("name")
     @Expose
     private String name;
+    @SerializedName("mobile")
+    @Expose
+    private String mobile;
     @SerializedName("user_type")
     @Expose
     private Integer userType;
@@ -28,6 +31,14 @@ public class LoginResult {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
     public Integer getUserType() {
