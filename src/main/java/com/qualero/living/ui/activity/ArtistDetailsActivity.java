@@ -47,7 +47,7 @@ public class ArtistDetailsActivity extends BaseActivity {
     private AppCompatImageView noConIcon;
     private AppCompatTextView noConMsg;
     private CartRepo mRepository;
-    private Boolean isLoaded;
+    private boolean isLoaded;
     private List<ProductList> mList;
     private int artistId;
     private String deviceId, lang, token, artistName, artistDesc, artistImg;
@@ -59,16 +59,9 @@ public class ArtistDetailsActivity extends BaseActivity {
      * paging can start before then.
      */
     private int maxPage, page = 1, totalCount = 0;
-    private boolean fromDetails = false;
 
     private AppCompatTextView cartCountTv;
 
-    private final boolean stopScrollListener;
-
-    public ArtistDetailsActivity() {
-        stopScrollListener = false;
-        isLoaded = false;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +78,6 @@ public class ArtistDetailsActivity extends BaseActivity {
         artistName = getIntent().getStringExtra("artist_name");
         artistDesc = getIntent().getStringExtra("artist_desc");
         artistImg = getIntent().getStringExtra("artist_img");
-        fromDetails = getIntent().getBooleanExtra("from_details", false);
         //initialize toolbar
         initToolbar();
         recyclerView = findViewById(R.id.details_rv);
