@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -63,9 +64,14 @@ public abstract class AppTestCase {
         YLServiceClient.BASE_URL = null;
     }
 
-    /** The database is one per process in the app; each test gets a fresh one. */
+    /**
+     * The database is one per process in the app; each test gets a fresh one. Material's snackbar
+     * manager is one per process too: the main looper's clock first runs past a long snackbar's
+     * time, so that no snackbar of this test is left for the next one to wait behind.
+     */
     @After
     public void closeDatabase() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Field instance = YLRoomDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         YLRoomDatabase db = (YLRoomDatabase) instance.get(null);
