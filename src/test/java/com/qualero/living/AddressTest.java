@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +28,7 @@ import org.junit.Test;
 
 public class AddressTest extends AppTestCase {
 
-    /** J20: an address is added on the map with city, area and description, then edited, then deleted. */
+    /** J20: an address is added on the map with city, area and description, then edited, then deleted; the map / satellite toggle shows which side is on. */
     @Test
     public void addressIsAddedEditedAndDeleted() throws Exception {
         String token = loginAs(newMobile());
@@ -36,6 +38,11 @@ public class AddressTest extends AppTestCase {
         click(addresses, R.id.con_btn);
         Intent add = nextStarted(addresses);
         MapsActivity map = start(MapsActivity.class, add);
+        RadioButton plan = map.findViewById(R.id.map_rb);
+        RadioButton satellite = map.findViewById(R.id.satellite_rb);
+        assertEquals("FFFFFFFF pill, FF1B1B1B plain", look(plan) + ", " + look(satellite));
+        click(satellite);
+        assertEquals("FF1B1B1B plain, FFFFFFFF pill", look(plan) + ", " + look(satellite));
         double[] centre = dragMap(map);
         click(map, R.id.footer_btn);
         click(map, R.id.hint_view_city);
@@ -137,6 +144,12 @@ public class AddressTest extends AppTestCase {
         double[] centre = {MapFragment.placeLat, MapFragment.placeLang};
         assertNotEquals(startLatitude, centre[0], 1e-6);
         return centre;
+    }
+
+    /** How a map / satellite toggle button looks: its text colour, and whether its dark pill is drawn. */
+    private static String look(RadioButton button) {
+        boolean pill = button.getBackground().getCurrent() instanceof GradientDrawable;
+        return String.format("%08X %s", button.getCurrentTextColor(), pill ? "pill" : "plain");
     }
 
     private static MapFragment mapFragment(MapsActivity map) {
