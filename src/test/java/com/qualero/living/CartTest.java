@@ -75,6 +75,7 @@ public class CartTest extends AppTestCase {
         assertEquals(1, quantity(101));
 
         click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.remove_item_btn));
+        assertTrue(dialogTexts().contains("هل تريد حذف هذا العنصر؟"));
         click(latestDialog().findViewById(R.id.delete_btn));
         assertEquals("185,000 YER", total.getText().toString());
         waitFor("the lamp deleted", () -> quantity(110) == 0);
