@@ -19,6 +19,8 @@ import com.qualero.living.ui.activity.OrderActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -47,12 +49,15 @@ public class ProfileTest extends AppTestCase {
         waitFor("the server to end the session", () -> status("addresses.php", "get_all", token) == 2);
     }
 
-    /** J18: the edit button opens the editor (asking a user with no name to complete the profile); name and e-mail are saved. */
+    /** J18: the edit button opens the editor (asking a user with no name to complete the profile); name and e-mail are saved and shown on the tab. */
     @Test
     public void editedNameAndEmailAreSaved() {
         String mobile = newMobile();
         loginAs(mobile);
-        MainActivity main = profileTab();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.selectTab(4);
+        idle();
         click(main, R.id.edit_btn);
         Intent opened = nextStarted(main);
         // As when the editor is the first screen of a restarted process: nothing has set the client yet.
@@ -71,6 +76,13 @@ public class ProfileTest extends AppTestCase {
                 "firebase_uid", "", "country_code", "967").optJSONObject("result");
         assertEquals("Huda Saleh", user.optString("name"));
         assertEquals("huda@example.com", user.optString("email"));
+
+        // Back from the editor, on the profile tab that the main screen keeps: the saved details, and an edit.
+        controller.pause().resume();
+        idle();
+        assertTrue(texts(main.findViewById(R.id.profile_info_con)).containsAll(List.of("Huda Saleh", "huda@example.com")));
+        click(main, R.id.edit_btn);
+        assertTrue(nextStarted(main).getBooleanExtra("is_completed", false));
     }
 
     /** J19: terminating with a reason, confirmed, deletes the account on the server and clears the device. */

@@ -85,10 +85,6 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
         profileRV = view.findViewById(R.id.profile_rv);
         View editBtn = view.findViewById(R.id.edit_btn);
         loadingView = view.findViewById(R.id.loading_container);
-        AppCompatTextView userNameTv = view.findViewById(R.id.user_name);
-        AppCompatTextView userEmailTv = view.findViewById(R.id.user_email);
-        AppCompatTextView userMobileTv = view.findViewById(R.id.user_mobile_number);
-        View btnCon = view.findViewById(R.id.btn_con);
         sharedPrefs = new SharedPrefs(requireContext());
         lang = sharedPrefs.getLocale();
         // Init SharedPrefs
@@ -107,8 +103,38 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
         // user_info afterwards does not change the arguments already passed.
         token = sharedPreferences.getString("token", "");
         setKeyboardVisibilityListener(this);
-        // The login/logout item's title and icon, and the visibility of btnCon, are fixed here
-        // from the flag. They are read again only when the view is recreated.
+        showUserInfo(view);
+        editBtn.setOnClickListener(v -> {
+            if (sharedPreferences.getBoolean("Registered", false)) {
+                showEditProfile(isCompleted);
+            } else {
+                showRegisterDialog();
+            }
+        });
+        // Init ProfileItems
+        if (!itemList.isEmpty()) {
+            itemList.clear();
+            itemList = new ArrayList<>();
+        }
+        initProfileItems();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the editor, the tab shows what user_info holds now.
+        showUserInfo(requireView());
+    }
+
+    /**
+     * The user details, the visibility of btnCon and the login/logout item's title and icon, from
+     * user_info. The item itself is made only when the view is created.
+     */
+    private void showUserInfo(View view) {
+        AppCompatTextView userNameTv = view.findViewById(R.id.user_name);
+        AppCompatTextView userEmailTv = view.findViewById(R.id.user_email);
+        AppCompatTextView userMobileTv = view.findViewById(R.id.user_mobile_number);
+        View btnCon = view.findViewById(R.id.btn_con);
         if (sharedPreferences.getBoolean("Registered", false)) {
             logBtnTitle = getResources().getString(R.string.str_logout);
             logBtnIcn = R.drawable.ic_logout;
@@ -141,19 +167,6 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
             logBtnTitle = getResources().getString(R.string.str_login);
             btnCon.setVisibility(View.GONE);
         }
-        editBtn.setOnClickListener(v -> {
-            if (sharedPreferences.getBoolean("Registered", false)) {
-                showEditProfile(isCompleted);
-            } else {
-                showRegisterDialog();
-            }
-        });
-        // Init ProfileItems
-        if (!itemList.isEmpty()) {
-            itemList.clear();
-            itemList = new ArrayList<>();
-        }
-        initProfileItems();
     }
 
     private void initProfileItems() {
