@@ -74,9 +74,11 @@ public class AboutTest extends AppTestCase {
         Dialog mail = latestDialog();
         click(mail.findViewById(R.id.send_btn));
         assertTrue(shows(about, about.getString(R.string.str_enter_subject)));
+        letSnackbarTimeOut();
         ((Spinner) mail.findViewById(R.id.subject_spinner)).setSelection(1);
         click(mail.findViewById(R.id.send_btn));
         assertTrue(shows(about, about.getString(R.string.str_enter_msg)));
+        letSnackbarTimeOut();
         assertTrue(mail.isShowing());
 
         prefs("user_info").edit().clear().commit();

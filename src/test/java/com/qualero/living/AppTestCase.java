@@ -66,12 +66,11 @@ public abstract class AppTestCase {
 
     /**
      * The database is one per process in the app; each test gets a fresh one. Material's snackbar
-     * manager is one per process too: the main looper's clock first runs past a long snackbar's
-     * time, so that no snackbar of this test is left for the next one to wait behind.
+     * manager is one per process too, so the test's last snackbar goes first.
      */
     @After
     public void closeDatabase() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        letSnackbarTimeOut();
         Field instance = YLRoomDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         YLRoomDatabase db = (YLRoomDatabase) instance.get(null);
@@ -137,6 +136,15 @@ public abstract class AppTestCase {
     protected static Intent nextStartedByApp() {
         waitFor("an activity to start", () -> shadowOf(app()).peekNextStartedActivity() != null);
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /**
+     * Runs the main looper's clock past a long snackbar's time, so that the shown snackbar is gone
+     * and the next one shows at once. Material's snackbar manager holds a snackbar that waits
+     * behind another only weakly, so a waiting one can be collected and never show.
+     */
+    protected static void letSnackbarTimeOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     protected static void click(View view) {

@@ -92,24 +92,24 @@ public class CheckoutTest extends AppTestCase {
         CartCheckoutActivity checkout = openCheckout();
 
         click(checkout, R.id.send_order_btn);
-        assertEquals(checkout.getString(R.string.str_select_address), snackbar(checkout.getWindow().getDecorView()));
+        assertEquals(checkout.getString(R.string.str_select_address), snackbar(checkout));
         // As the address list stores the picked address.
         prefs("address_info").edit().putString("order_address", "صنعاء - حدة - حي حدة")
                 .putInt("order_address_id", addressId).commit();
         click(checkout, R.id.send_order_btn);
-        assertEquals(checkout.getString(R.string.str_select_payment), snackbar(checkout.getWindow().getDecorView()));
+        assertEquals(checkout.getString(R.string.str_select_payment), snackbar(checkout));
 
         click(checkout, R.id.hint_view_1);
         choosePayment(checkout, 4);
         click(checkout, R.id.send_order_btn);
-        assertEquals(checkout.getString(R.string.str_enter_mobile_no), snackbar(checkout.getWindow().getDecorView()));
+        assertEquals(checkout.getString(R.string.str_enter_mobile_no), snackbar(checkout));
         choosePayment(checkout, 9);
         ((EditText) checkout.findViewById(R.id.wallet_et)).setText("771234567");
         click(checkout, R.id.send_order_btn);
-        assertEquals(checkout.getString(R.string.str_enter_voucher_code), snackbar(checkout.getWindow().getDecorView()));
+        assertEquals(checkout.getString(R.string.str_enter_voucher_code), snackbar(checkout));
         choosePayment(checkout, 13);
         click(checkout, R.id.send_order_btn);
-        assertEquals(checkout.getString(R.string.str_enter_pin_no), snackbar(checkout.getWindow().getDecorView()));
+        assertEquals(checkout.getString(R.string.str_enter_pin_no), snackbar(checkout));
 
         assertTrue(latestDialog() == null || !latestDialog().isShowing());
         assertEquals(0, post("orders.php", "action", "get_previous_orders", "page", "1", "token", token)
@@ -158,6 +158,13 @@ public class CheckoutTest extends AppTestCase {
         waitFor("the code dialog again", () -> latestDialog() != codeDialog && dialogTexts().contains(confirmCode));
         assertEquals(1, post("orders.php", "action", "get_order_detials", "order_id", "" + orderId, "token", token)
                 .getJSONObject("result").getInt("order_payment_status"));
+    }
+
+    /** The message of the snackbar shown last on this screen, or null; then the snackbar times out. */
+    private static String snackbar(Activity activity) {
+        String message = snackbar(activity.getWindow().getDecorView());
+        letSnackbarTimeOut();
+        return message;
     }
 
     /** The message of the snackbar shown last under this view (Functions.showSnackBar), or null. */

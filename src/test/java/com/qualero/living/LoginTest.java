@@ -97,6 +97,7 @@ public class LoginTest extends AppTestCase {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.login_btn);
         assertTrue(shows(login, login.getString(R.string.str_enter_phone_msg)));
+        letSnackbarTimeOut();
         assertNull(shadowOf(login).getNextStartedActivity());
 
         String mobile = newMobile();
