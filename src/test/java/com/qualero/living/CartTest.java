@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qualero.living.ui.activity.ArtistDetailsActivity;
+import com.qualero.living.ui.activity.BrandDetailsActivity;
 import com.qualero.living.ui.activity.CartActivity;
 import com.qualero.living.ui.activity.CartCheckoutActivity;
 import com.qualero.living.ui.activity.LoginActivity;
@@ -21,12 +24,15 @@ import org.junit.Test;
 
 public class CartTest extends AppTestCase {
 
-    /** J10: a hearted product is listed, opens its page, goes to the cart from there; the heart takes it off. */
+    /**
+     * J10: a hearted product is listed, opens its page, goes to the cart from there and links to
+     * its artist; the heart takes it off. One hearted on a brand's grid links to that brand.
+     */
     @Test
     public void favouritesListOpenAddToCartAndRemove() {
         ProductActivity page = start(ProductActivity.class, new Intent(app(), ProductActivity.class)
-                .putExtra("id", "101").putExtra("from_ads", true));
-        waitFor("the product", () -> shows(page, "كنبة ثلاثية"));
+                .putExtra("id", "116").putExtra("from_ads", true));
+        waitFor("the product", () -> shows(page, "لوحة صنعاء القديمة عند الغروب"));
         click(page, R.id.fav_btn);
 
         MainActivity main = start(MainActivity.class);
@@ -35,20 +41,45 @@ public class CartTest extends AppTestCase {
         waitFor("the favourite", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         idle();
         View card = list.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(texts(card).contains("كنبة ثلاثية"));
-        assertTrue(texts(card).contains("185,000 YER"));
+        assertTrue(texts(card).contains("لوحة صنعاء القديمة عند الغروب"));
+        assertTrue(texts(card).contains("90,000 YER"));
 
-        click(card);
-        Intent opened = nextStarted(main);
-        assertEquals(ProductActivity.class.getName(), opened.getComponent().getClassName());
-        ProductActivity fromCard = start(ProductActivity.class, opened);
+        ProductActivity fromCard = openFirst(main, list);
         click(fromCard, R.id.add_to_cart_btn);
-        assertEquals(1, quantity(101));
-        assertEquals(185000, price(101));
+        assertEquals(1, quantity(116));
+        assertEquals(90000, price(116));
+        followLink(fromCard, ArtistDetailsActivity.class, "artist_id", 1, "أمل سعيد");
 
         click(card.findViewById(R.id.fav_btn));
         waitFor("an empty list", () -> list.getVisibility() == View.GONE);
         assertTrue(shows(main, main.getString(R.string.str_no_favorite)));
+
+        BrandDetailsActivity brand = start(BrandDetailsActivity.class,
+                new Intent(app(), BrandDetailsActivity.class).putExtra("brand_id", 3));
+        RecyclerView grid = brand.findViewById(R.id.details_rv);
+        waitFor("the brand's products", () -> grid.getAdapter() != null);
+        click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fav_btn));
+        waitFor("the grid's favourite", () -> list.getVisibility() == View.VISIBLE);
+        followLink(openFirst(main, list), BrandDetailsActivity.class, "brand_id", 3, "نور للإضاءة");
+    }
+
+    private static ProductActivity openFirst(MainActivity main, RecyclerView list) {
+        idle();
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = nextStarted(main);
+        assertEquals(ProductActivity.class.getName(), opened.getComponent().getClassName());
+        return start(ProductActivity.class, opened);
+    }
+
+    /** Taps the product page's brand or artist name: its page starts with the id and shows the name. */
+    private static void followLink(ProductActivity page, Class<? extends Activity> type, String key, int id,
+                                   String name) {
+        click(page, R.id.type_tv);
+        Intent opened = nextStarted(page);
+        assertEquals(type.getName(), opened.getComponent().getClassName());
+        assertEquals(id, opened.getIntExtra(key, 0));
+        Activity linked = start(type, opened);
+        waitFor(name, () -> shows(linked, name));
     }
 
     /** J11: the number button and the delete dialog change the cart and its total; checkout asks for a login first. */

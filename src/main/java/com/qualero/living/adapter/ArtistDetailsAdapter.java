@@ -244,6 +244,8 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     favorite.setAdditionDate(Functions.getFormattedDate());
                     favorite.setArtistName(artistName);
                     favorite.setBrandName(brandName);
+                    favorite.setArtistId(product.getProductArtistId());
+                    favorite.setBrandId(product.getProductBrandId());
                     favorite.setItemCurrencyId(currencyId);
                     favorite.setItemCurrency(currency);
                     favorite.setItemCurrencyCode(currencyCode);

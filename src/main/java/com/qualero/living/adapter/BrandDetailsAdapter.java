@@ -234,6 +234,8 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 currentProduct.setAdditionDate(Functions.getFormattedDate());
                 currentProduct.setArtistName(prodArtistId);
                 currentProduct.setBrandName(prodBrandId);
+                currentProduct.setArtistId(itemViewModel.getProductArtistId());
+                currentProduct.setBrandId(itemViewModel.getProductBrandId());
                 currentProduct.setItemCurrencyId(currencyId);
                 currentProduct.setItemCurrency(currency);
                 currentProduct.setPrice(price1);

@@ -128,6 +128,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             intent.putExtra("toolbar_title", mContext.getResources().getString(R.string.str_favorite));
             intent.putExtra("product_id", item.getItemId());
             intent.putExtra("brand_id", item.getBrandId());
+            intent.putExtra("product_artist_id", item.getArtistId());
             intent.putExtra("product_name", item.getName());
             intent.putExtra("product_price", item.getPriceCurrencyVar());
             intent.putExtra("product_price_value", item.getPrice());

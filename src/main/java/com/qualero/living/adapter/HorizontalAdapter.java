@@ -189,6 +189,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
             favorite.setArtistName(productArtistName);
             favorite.setBrandName(brandName);
             favorite.setBrandId(productBrandId);
+            favorite.setArtistId(model.getProductArtistId());
             favorite.setItemCurrencyId(productCurrencyId);
             favorite.setItemCurrency(productCurrency);
             favorite.setItemCurrencyCode(productCurrencyCode);

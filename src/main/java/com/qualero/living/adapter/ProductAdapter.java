@@ -201,6 +201,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     favoriteModel.setAdditionDate(Functions.getFormattedDate());
                     favoriteModel.setArtistName(productArtists);
                     favoriteModel.setBrandName(productBrands);
+                    favoriteModel.setArtistId(productList.getProductArtistId());
+                    favoriteModel.setBrandId(productList.getProductBrandId());
                     favoriteModel.setItemCurrencyId(productCurrencyId);
                     favoriteModel.setItemCurrency(productCurrency);
                     favoriteModel.setItemCurrencyCode(productCurrencyCode);

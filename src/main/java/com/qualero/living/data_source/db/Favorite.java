@@ -232,6 +232,10 @@ public class Favorite implements Parcelable {
         return artistId;
     }
 
+    public void setArtistId(Integer artistId) {
+        this.artistId = artistId;
+    }
+
     public Integer getBrandId() {
         return brandId;
     }

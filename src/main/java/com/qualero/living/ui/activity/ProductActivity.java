@@ -296,6 +296,7 @@ public class ProductActivity extends BaseActivity {
       mFav.setArtistName(artistName);
       mFav.setBrandName(brandName);
       mFav.setBrandId(brandId);
+      mFav.setArtistId(artistId);
       mFav.setItemCurrencyId(itmCurrencyId);
       mFav.setItemCurrency(itmCurrencyName);
       mFav.setItemCurrencyCode(itmCurrencyCode);
