@@ -14,12 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qualero.living.data_source.db.Cart;
 import com.qualero.living.data_source.db.YLRoomDatabase;
 import com.qualero.living.data_source.network.YLServiceClient;
 import com.qualero.living.ui.activity.MainActivity;
+import com.qualero.living.ui.fragment.HomeFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -52,6 +55,8 @@ import okhttp3.Response;
 public abstract class AppTestCase {
     protected static BackendServer server;
     private static final Random random = new Random();
+    /** The main screens that the test started, whose ad timers stop after it. */
+    protected static final List<MainActivity> mains = new ArrayList<>();
 
     @Before
     public void pointAppAtServer() {
@@ -70,6 +75,7 @@ public abstract class AppTestCase {
      */
     @After
     public void closeDatabase() throws Exception {
+        stopAdTimers();
         letSnackbarTimeOut();
         Field instance = YLRoomDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
@@ -79,6 +85,24 @@ public abstract class AppTestCase {
             instance.set(null, null);
         }
         MainActivity.roomDatabase = null;
+    }
+
+    /**
+     * The home tab's ad slider runs a java.util.Timer that the app never stops. Left running, its
+     * ticks would slide the pages of every earlier test's main screen in real time, and each slide
+     * runs the main looper's clock on by about 300 ms, enough to time out a later test's snackbar.
+     */
+    private static void stopAdTimers() throws ReflectiveOperationException {
+        Field timer = HomeFragment.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        for (MainActivity main : mains) {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment && timer.get(fragment) != null) {
+                    ((Timer) timer.get(fragment)).cancel();
+                }
+            }
+        }
+        mains.clear();
     }
 
     protected static Application app() {
@@ -99,6 +123,9 @@ public abstract class AppTestCase {
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
+        if (activity instanceof MainActivity) {
+            mains.add((MainActivity) activity);
+        }
         idle();
         return activity;
     }

@@ -56,6 +56,7 @@ public class ProfileTest extends AppTestCase {
         loginAs(mobile);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        mains.add(main);
         main.selectTab(4);
         idle();
         click(main, R.id.edit_btn);
