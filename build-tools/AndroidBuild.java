@@ -411,7 +411,8 @@ public class AndroidBuild {
     void listNewIds(Map<String, Map<String, String>> committed, Map<String, Map<String, String>> linked,
                     Map<String, Map<String, Set<String>>> libraries) throws IOException {
         Path res = base.resolve("src/main/res");
-        Set<String> own = Files.isDirectory(res) ? definedNames(res) : Set.of();
+        Set<String> own = (Files.isDirectory(res) ? definedNames(res) : Set.<String>of()).stream()
+                .map(n -> n.replace('.', '_').replace(':', '_')).collect(Collectors.toSet());
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, Map<String, String>> type : new TreeMap<>(linked).entrySet()) {
             Map<String, String> had = committed.getOrDefault(type.getKey(), Map.of());
