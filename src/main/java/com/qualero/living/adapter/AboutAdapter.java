@@ -72,9 +72,11 @@ public class AboutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (this.modelList.get(position).getPageId().intValue() == 41) {
             about_icon.setImageResource(R.drawable.ic_share);
         } else if (model.getPageIcon() != null) {
-            // When getPageIcon() is null the icon view is left untouched.
             Uri uri = Uri.parse(mImg_url);
             Functions.loadFrescoImageWithDefault(about_icon, Uri.parse(mImg_url), uri, ScalingUtils.ScaleType.FIT_CENTER);
+        } else {
+            // A page without an icon shows none, not the icon that a recycled row last had.
+            about_icon.setImageDrawable(null);
         }
         // This uses the same page-id branches as the icon choice above, so an entry's icon and its
         // action stay paired. Position is fixed when the row is bound.
