@@ -56,8 +56,8 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private int maxPage, page;
     /**
-     * This field is shared by all rows and overwritten on every item bind. A click handler reads
-     * it when tapped, so it carries the value from the most recent bind.
+     * This field is shared by all rows and overwritten on every item bind. Each row copies it at
+     * bind time for its own click handler.
      */
     private String toolbarTitle;
     private final int VIEW_TYPE_HEADER = 0, VIEW_TYPE_ITEMS = 1, VIEW_TYPE_LOADING = 2;
@@ -274,7 +274,9 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         viewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart_fill);
                     } else {
                         MyApplication.roomDatabase.favoriteDao().delete(favorite);
-                        MyApplication.roomDatabase.productImageDao().deleteItem(product.getProductId());
+                        if (!MyApplication.roomDatabase.cartDao().isAddToCart(id)) {
+                            MyApplication.roomDatabase.productImageDao().deleteItem(product.getProductId());
+                        }
 
                         viewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart);
                     }
@@ -301,7 +303,9 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     viewHolder.addToCartBtn.setVisibility(View.VISIBLE);
                     viewHolder.removeFromCartBtn.setVisibility(View.GONE);
                     MyApplication.roomDatabase.cartDao().deleteItem(product.getProductId());
-                    MyApplication.roomDatabase.productImageDao().deleteItem(product.getProductId());
+                    if (MyApplication.roomDatabase.favoriteDao().isFavorite(product.getProductId()) != 1) {
+                        MyApplication.roomDatabase.productImageDao().deleteItem(product.getProductId());
+                    }
                     intent.putExtra("badgeNo", 1);
                     LocalBroadcastManager.getInstance(Objects.requireNonNull(mContext)).sendBroadcast(intent);
                 });
@@ -315,11 +319,13 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     toolbarTitle = mContext.getResources().getString(R.string.str_product_details);
                 }
+                // Keep this item's title; the field is overwritten by later binds
+                String itemToolbarTitle = toolbarTitle;
 
                 holder.itemView.setOnClickListener(view -> {
                     Intent i = new Intent(mContext, ProductActivity.class);
 
-                    i.putExtra("toolbar_title", toolbarTitle);
+                    i.putExtra("toolbar_title", itemToolbarTitle);
                     i.putExtra("product_id", product.getProductId());
                     i.putExtra("product_name", product.getProductName());
                     i.putExtra("product_price", product.getProductPriceCurrencyVar());
