@@ -264,7 +264,8 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart_fill);
                 }else {
                     MyApplication.roomDatabase.favoriteDao().delete(currentProduct);
-                    MyApplication.roomDatabase.productImageDao().deleteItem(itemViewModel.getProductId());
+                    if(!MyApplication.roomDatabase.cartDao().isAddToCart(productId))
+                        MyApplication.roomDatabase.productImageDao().deleteItem(itemViewModel.getProductId());
                     viewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart);
                 }
             });
@@ -290,13 +291,14 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 );
 
             });
-            // Deletes the cart row and the product images by product id, then broadcasts so the
-            // badge can be refreshed.
+            // Deletes the cart row, and the product images by product id unless the product is
+            // still a favorite, then broadcasts so the badge can be refreshed.
             viewHolder.removeFromCartBtn.setOnClickListener(v ->{
                 viewHolder.addToCartBtn.setVisibility(View.VISIBLE);
                 viewHolder.removeFromCartBtn.setVisibility(View.GONE);
                 MyApplication.roomDatabase.cartDao().deleteItem(itemViewModel.getProductId());
-                MyApplication.roomDatabase.productImageDao().deleteItem(itemViewModel.getProductId());
+                if(MyApplication.roomDatabase.favoriteDao().isFavorite(itemViewModel.getProductId()) != 1)
+                    MyApplication.roomDatabase.productImageDao().deleteItem(itemViewModel.getProductId());
                 intent.putExtra("badgeNo",1);
                 LocalBroadcastManager.getInstance(Objects.requireNonNull(mContext)).sendBroadcast(intent);
             });
@@ -307,11 +309,13 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 toolbarTitle = itemViewModel.getProductSectionName();
             else
                 toolbarTitle = mContext.getResources().getString(R.string.str_product_details);
+            // Keep this item's title; the field is overwritten by later binds
+            String itemToolbarTitle = toolbarTitle;
 
             holder.itemView.setOnClickListener(view->{
 
                 Intent intent_product = new Intent(mContext, ProductActivity.class);
-                intent_product.putExtra("toolbar_title", toolbarTitle);
+                intent_product.putExtra("toolbar_title", itemToolbarTitle);
                 intent_product.putExtra("product_id",itemViewModel.getProductId());
                 intent_product.putExtra("product_name", itemViewModel.getProductName());
                 intent_product.putExtra("product_price", itemViewModel.getProductPriceCurrencyVar());
