@@ -217,7 +217,9 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
                 holder.favoriteIcon.setImageResource(R.drawable.ic_heart_fill); // Set filled Heart
             } else {
                 MyApplication.roomDatabase.favoriteDao().delete(favorite); // Delete item from table
-                MyApplication.roomDatabase.productImageDao().deleteItem(model.getProductId()); //delete its images
+                if (!MyApplication.roomDatabase.cartDao().isAddToCart(productId)) {
+                    MyApplication.roomDatabase.productImageDao().deleteItem(model.getProductId()); //delete its images
+                }
                 holder.favoriteIcon.setImageResource(R.drawable.ic_heart); // Set no-filled Heart
             }
         });
@@ -247,12 +249,14 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
 
         // Remove from Cart
         holder.removeFromCartBtn.setOnClickListener(v -> {
-            // Removal deletes the cart row and the images stored under this product id, then sends
-            // the same badgeNo 1 broadcast as adding.
+            // Removal deletes the cart row and, unless the product is also a favorite, the images
+            // stored under this product id, then sends the same badgeNo 1 broadcast as adding.
             holder.addToCartBtn.setVisibility(View.VISIBLE);
             holder.removeFromCartBtn.setVisibility(View.GONE);
             MyApplication.roomDatabase.cartDao().deleteItem(model.getProductId()); // Delete item from table
-            MyApplication.roomDatabase.productImageDao().deleteItem(model.getProductId()); //delete its images
+            if (MyApplication.roomDatabase.favoriteDao().isFavorite(model.getProductId()) != 1) {
+                MyApplication.roomDatabase.productImageDao().deleteItem(model.getProductId()); //delete its images
+            }
             cartReceiver.putExtra("badgeNo", 1);
             LocalBroadcastManager.getInstance(Objects.requireNonNull(mContext)).sendBroadcast(cartReceiver);
         });
