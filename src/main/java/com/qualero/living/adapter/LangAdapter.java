@@ -68,6 +68,8 @@ public class LangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Only position 1 hides its divider line.
         if (position == 1) {
             line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.VISIBLE);
         }
 
         langTitle.setTypeface(langTitleFont);
