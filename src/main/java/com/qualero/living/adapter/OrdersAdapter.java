@@ -71,7 +71,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         AppCompatTextView statusTxt = holder.itemView.findViewById(R.id.order_status_tv);
 
         // Status codes 1 to 6 pick both icon and label. Any other code leaves the label empty and
-        // the icon as the recycled row last had it.
+        // clears the icon.
         String status = "";
         switch (model.getOrderStatus()) {
             case 1:
@@ -97,6 +97,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 6:
                 statusIv.setImageResource(R.drawable.ic_canceled);
                 status = mContext.getResources().getString(R.string.str_canceled);
+                break;
+            default:
+                statusIv.setImageDrawable(null);
                 break;
 
 
