@@ -166,8 +166,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
                 // Toggles the favorite. It builds a snapshot of the product, then either stores it
-                // with its images or deletes it together with the images stored under this product
-                // id.
+                // with its images or deletes it, and also the images stored under this product id
+                // unless the cart still holds the product.
                 productViewHolder.favoriteBtn.setOnClickListener(view -> {
                     Favorite favoriteModel = new Favorite();
                     new ProductImage();
@@ -232,7 +232,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     } else {
                         MyApplication.roomDatabase.favoriteDao().delete(favoriteModel);
-                        MyApplication.roomDatabase.productImageDao().deleteItem(productList.getProductId());
+                        if (!MyApplication.roomDatabase.cartDao().isAddToCart(productList.getProductId())) {
+                            MyApplication.roomDatabase.productImageDao().deleteItem(productList.getProductId());
+                        }
                         productViewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart);
                     }
                 });
@@ -260,13 +262,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             productList.getProductCode());
                 });
 
-                // Clears the cart row and the stored images for this product id. It sends the same
-                // badgeNo 1 extra as adding does.
+                // Clears the cart row, and the stored images for this product id unless it is a
+                // favorite. It sends the same badgeNo 1 extra as adding does.
                 productViewHolder.removeFromCartBtn.setOnClickListener(view -> {
                     productViewHolder.addToCartBtn.setVisibility(View.VISIBLE);
                     productViewHolder.removeFromCartBtn.setVisibility(View.GONE);
                     MyApplication.roomDatabase.cartDao().deleteItem(productList.getProductId());
-                    MyApplication.roomDatabase.productImageDao().deleteItem(productList.getProductId());
+                    if (MyApplication.roomDatabase.favoriteDao().isFavorite(productList.getProductId()) != 1) {
+                        MyApplication.roomDatabase.productImageDao().deleteItem(productList.getProductId());
+                    }
                     intent.putExtra("badgeNo", 1);
                     LocalBroadcastManager.getInstance(Objects.requireNonNull(mContext)).sendBroadcast(intent);
                 });
@@ -379,12 +383,12 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The footer type is returned only at position == list size, when that position is above 1 and
-     * page does not exceed maxPage. Every other position is a product.
+     * The footer type is returned only at position == list size, when page does not exceed
+     * maxPage. Every other position is a product.
      */
     @Override
     public int getItemViewType(int position) {
-        if ((position <= 1) || (position != mProductList.size()) || (page > maxPage)) {
+        if ((position != mProductList.size()) || (page > maxPage)) {
             return VIEW_TYPE_ITEM;
         } else {
             return VIEW_TYPE_LOADING;
