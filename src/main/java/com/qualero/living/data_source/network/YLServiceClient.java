@@ -82,7 +82,7 @@ public class YLServiceClient {
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // The call timeout spans the whole call, connect included. The call therefore ends at 150
         // seconds, before the 160-second connect limit could be reached.
@@ -318,12 +318,15 @@ public class YLServiceClient {
                     public void onResponse(Call<Activation> call, retrofit2.Response<Activation> response) {
                         if (response.isSuccessful()) {
                             mutableLiveData.postValue(response.body());
+                        } else {
+                            mutableLiveData.postValue(null);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<Activation> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -374,6 +377,7 @@ public class YLServiceClient {
 
                     @Override
                     public void onFailure(Call<About> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -418,12 +422,15 @@ public class YLServiceClient {
                     public void onResponse(Call<EditAddress> call, retrofit2.Response<EditAddress> response) {
                         if (response.isSuccessful()) {
                             mutableLiveData.postValue(response.body());
+                        } else {
+                            mutableLiveData.postValue(null);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<EditAddress> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -446,12 +453,15 @@ public class YLServiceClient {
                     public void onResponse(Call<AddAddress> call, retrofit2.Response<AddAddress> response) {
                         if (response.isSuccessful()) {
                             mutableLiveData.postValue(response.body());
+                        } else {
+                            mutableLiveData.postValue(null);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<AddAddress> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -468,12 +478,15 @@ public class YLServiceClient {
                     public void onResponse(Call<RemoveAddress> call, retrofit2.Response<RemoveAddress> response) {
                         if (response.isSuccessful()) {
                             mutableLiveData.postValue(response.body());
+                        } else {
+                            mutableLiveData.postValue(null);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<RemoveAddress> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -490,12 +503,15 @@ public class YLServiceClient {
                     public void onResponse(Call<Countries> call, retrofit2.Response<Countries> response) {
                         if (response.isSuccessful()) {
                             mutableLiveData.postValue(response.body());
+                        } else {
+                            mutableLiveData.postValue(null);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<Countries> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -512,12 +528,15 @@ public class YLServiceClient {
                     public void onResponse(Call<Cities> call, retrofit2.Response<Cities> response) {
                         if (response.isSuccessful()) {
                             mutableLiveData.postValue(response.body());
+                        } else {
+                            mutableLiveData.postValue(null);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<Cities> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -534,12 +553,15 @@ public class YLServiceClient {
                     public void onResponse(Call<Area> call, retrofit2.Response<Area> response) {
                         if (response.isSuccessful()) {
                             mutableLiveData.postValue(response.body());
+                        } else {
+                            mutableLiveData.postValue(null);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<Area> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -556,12 +578,15 @@ public class YLServiceClient {
                     public void onResponse(Call<SendEmail> call, retrofit2.Response<SendEmail> response) {
                         if (response.isSuccessful()) {
                             mutableLiveData.postValue(response.body());
+                        } else {
+                            mutableLiveData.postValue(null);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<SendEmail> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -590,6 +615,7 @@ public class YLServiceClient {
 
                     @Override
                     public void onFailure(Call<PaymentRequest> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
@@ -617,6 +643,7 @@ public class YLServiceClient {
 
                     @Override
                     public void onFailure(Call<ConfirmPaymentRequest> call, Throwable t) {
+                        mutableLiveData.postValue(null);
                     }
 
                 });
