@@ -157,6 +157,7 @@ public class ProductList implements Parcelable
         productCurrencyVar = in.readString();
         productDetails = in.readString();
         productImageThumb = in.readString();
+        productCode = in.readString();
     }
 
     /**
@@ -539,5 +540,6 @@ public class ProductList implements Parcelable
         parcel.writeString(productCurrencyVar);
         parcel.writeString(productDetails);
         parcel.writeString(productImageThumb);
+        parcel.writeString(productCode);
     }
 }
