@@ -323,8 +323,8 @@ public class AboutActivity extends BaseActivity implements AboutAdapter.OnMailCl
         }
 
         // A missing share link becomes an empty string before it reaches the adapter.
-        shareAndroid = aboutArgs.getConfigurations().getShareAndroid() == null ? "" : aboutArgs.getConfigurations().getShareAndroid();
-        shareIos = aboutArgs.getConfigurations().getShareIos() == null ? "" : aboutArgs.getConfigurations().getShareIos();
+        shareAndroid = aboutArgs == null || aboutArgs.getConfigurations().getShareAndroid() == null ? "" : aboutArgs.getConfigurations().getShareAndroid();
+        shareIos = aboutArgs == null || aboutArgs.getConfigurations().getShareIos() == null ? "" : aboutArgs.getConfigurations().getShareIos();
 
         // At this point the list holds at least the two local entries, so a new adapter and a
         // 2-column vertical grid are set on every successful load. Each one replaces the previous
@@ -338,6 +338,10 @@ public class AboutActivity extends BaseActivity implements AboutAdapter.OnMailCl
             mRecyclerView.setLayoutManager(mLayoutManager);
             mRecyclerView.setAdapter(mAdapter);
 
+        }
+
+        if (aboutArgs == null) {
+            return;
         }
 
         emailStr = aboutArgs.getConfigurations().getEmail() == null ? "" : aboutArgs.getConfigurations().getEmail();
