@@ -248,6 +248,8 @@ public class ArtistActivity extends BaseActivity {
                                             logoutMethod(deviceId, token, language);
                                         }
                                     } else {
+                                        mRefreshLayout.setRefreshing(false);
+                                        loadingContainer.setVisibility(View.GONE);
                                         Log.e("artistSectionRequest", "حدث خطأ ما!");
                                     }
                                 } else {
