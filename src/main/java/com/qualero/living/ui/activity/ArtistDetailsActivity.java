@@ -48,6 +48,7 @@ public class ArtistDetailsActivity extends BaseActivity {
     private AppCompatTextView noConMsg;
     private CartRepo mRepository;
     private boolean isLoaded;
+    private boolean isLoadingPage;
     private List<ProductList> mList;
     private int artistId;
     private String deviceId, lang, token, artistName, artistDesc, artistImg;
@@ -211,13 +212,12 @@ public class ArtistDetailsActivity extends BaseActivity {
 
                     // The adapter's last position counts the header at position 0. Reaching it
                     // fully visible asks for the next page.
-                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == mAdapter.getItemCount() - 1) {
-                        // page is advanced before the bound check. With maxPage 3, hitting the end
-                        // on page 3 makes page 4 and sends nothing; page keeps growing on later
-                        // scrolls until a refresh resets it to 1.
-                        page++;
-                        if (page <= maxPage) {
-                            loadDataFromApi(page);
+                    if (!isLoadingPage && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == mAdapter.getItemCount() - 1) {
+                        // The next page is asked for only while no page request is running, and
+                        // page advances only when that page arrives, so a failed page is asked
+                        // for again on a later scroll. Past maxPage nothing is sent.
+                        if (page + 1 <= maxPage) {
+                            loadDataFromApi(page + 1);
                         }
                     }
                 }
@@ -276,13 +276,16 @@ public class ArtistDetailsActivity extends BaseActivity {
                 Constant.SMS_TYPE = linkPrefs.getInt("SMS_ACTIVATION", 0);
             }
             YLServiceClient service = new YLServiceClient();
+            isLoadingPage = true;
             service.productRequest(deviceId, token, lang, Constant.APP_KEY, 0, 0, artistId, mPage).observe(Functions.getViewLifecycleOwner(this), new Observer<Product>() {
                 @Override
                 public void onChanged(Product productArgs) {
+                    isLoadingPage = false;
                     mRefreshLayout.setRefreshing(false);
                     loadingContainer.setVisibility(View.GONE);
                     if (productArgs != null) {
                         if (productArgs.getStatus() == 0) {
+                            page = mPage;
                             showDataMethod(productArgs.getResult(), mPage);
                         } else if (productArgs.getStatus() == 2) {
                             Functions.endSession(ArtistDetailsActivity.this, Functions.getViewLifecycleOwner(ArtistDetailsActivity.this), loadingContainer, lang, deviceId, token);
