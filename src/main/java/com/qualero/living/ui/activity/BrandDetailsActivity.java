@@ -62,6 +62,7 @@ public class BrandDetailsActivity extends BaseActivity {
      */
     private int maxPage, page = 1, totalCount = 0;
     private boolean fromDetails = false;
+    private boolean isLoadingPage = false;
 
     private AppCompatTextView cartCountTv;
 
@@ -232,12 +233,13 @@ public class BrandDetailsActivity extends BaseActivity {
 
                     // The adapter's last position counts the header at position 0. Reaching it
                     // fully visible asks for the next page.
-                    if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == mAdapter.getItemCount() - 1) {
+                    if (!isLoadingPage && linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == mAdapter.getItemCount() - 1) {
                         // page is advanced before the bound check. With maxPage 3, hitting the end
                         // on page 3 makes page 4 and sends nothing; page keeps growing on later
                         // scrolls until a refresh resets it to 1.
                         page++;
                         if (page <= maxPage) {
+                            isLoadingPage = true;
                             loadDataFromApi(page);
                         }
                     }
@@ -305,6 +307,7 @@ public class BrandDetailsActivity extends BaseActivity {
             service.productRequest(deviceId, token, lang, Constant.APP_KEY, 0, brandId, 0, mPage).observe(Functions.getViewLifecycleOwner(this), new Observer<Product>() {
                 @Override
                 public void onChanged(Product productArgs) {
+                    isLoadingPage = false;
                     mRefreshLayout.setRefreshing(false);
                     loadingContainer.setVisibility(View.GONE);
                     if (productArgs != null) {
@@ -325,6 +328,7 @@ public class BrandDetailsActivity extends BaseActivity {
                 }
             });
         } else {
+            isLoadingPage = false;
             mRefreshLayout.setRefreshing(false);
             loadingContainer.setVisibility(View.GONE);
         }
