@@ -280,11 +280,10 @@ public class CartCheckoutActivity extends BaseActivity {
             loading1.setVisibility(View.GONE);
             paymentIcon.setVisibility(View.VISIBLE);
             if (paymentRequest != null) {
-                hintView1.setVisibility(View.GONE);
-
-                if (paymentRequest.getStatus() == 0)
+                if (paymentRequest.getStatus() == 0) {
+                    hintView1.setVisibility(View.GONE);
                     showPaymentList(paymentRequest.getResult(), isFromAddrScreen);
-                else if (paymentRequest.getStatus() == 2) {
+                } else if (paymentRequest.getStatus() == 2) {
                     mainContainer.setVisibility(View.GONE);
                     Functions.disableEnable(false, (ViewGroup) mainContainer);
                     showErrorBS(paymentRequest.getMessage(), getResources().getString(R.string.str_ok), 2);
@@ -332,8 +331,8 @@ public class CartCheckoutActivity extends BaseActivity {
         });
 
         errorBS.setContentView(view);
-        // Back still closes the dialog, but that skips the OK handling below.
-        errorBS.setCancelable(true);
+        // Back closes the dialog, except kind 2, whose OK leads to login.
+        errorBS.setCancelable(msgErrorNo != 2);
         errorBS.setCanceledOnTouchOutside(false);
 
         // show() can throw when the activity window is already gone as a late response arrives;
@@ -505,7 +504,8 @@ public class CartCheckoutActivity extends BaseActivity {
         mAdapter = new TableDetailsAdapter(this, cartLists, currency_code);
         mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
-        mRecyclerView.addItemDecoration(new CustomWhiteDividerItemDecoration(this));
+        if (mRecyclerView.getItemDecorationCount() == 0)
+            mRecyclerView.addItemDecoration(new CustomWhiteDividerItemDecoration(this));
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
@@ -559,6 +559,7 @@ public class CartCheckoutActivity extends BaseActivity {
 
                                 // Only methods 9, 12 and 14 also need a voucher.
                                 if (paymentId != 9 && paymentId != 12 && paymentId != 14) {
+                                    voucherStr = "";
                                     showConfirmBS(getResources().getString(R.string.str_order_confirmation_msg2),
                                             notes, addressId, jsonArray, paymentId, voucherStr, paymentAccountId);
                                 } else {
@@ -717,6 +718,8 @@ public class CartCheckoutActivity extends BaseActivity {
                     loadingView.setVisibility(View.GONE);
                     showErrorBS(addOrder.getMessage(), getResources().getString(R.string.str_ok), 3);
                 }
+            } else {
+                loadingView.setVisibility(View.GONE);
             }
         });
     }
