@@ -72,6 +72,7 @@ public class CategorySectionsActivity extends BaseActivity {
     private int parentID;
     private List<ProductList> mList = new ArrayList<>();
     private Boolean isLoaded = false;
+    private boolean isPageLoading = false;
     private final boolean stopScrollListener = false;
 
     @Override
@@ -206,7 +207,8 @@ public class CategorySectionsActivity extends BaseActivity {
                             // Paging fires when the last item is fully visible. page is
                             // incremented before the check, so after maxPage it keeps rising
                             // without sending requests.
-                            if (layoutManager.findLastCompletelyVisibleItemPosition()
+                            if (!isPageLoading
+                                    && layoutManager.findLastCompletelyVisibleItemPosition()
                                     == mAdapter.getItemCount() - 1) {
                                 //bottom of list!
                                 page++;
@@ -312,11 +314,13 @@ public class CategorySectionsActivity extends BaseActivity {
         YLServiceClient client = new YLServiceClient();
         LiveData<Product> call = client.productRequest(deviceId, token, lang, Constant.APP_KEY,
                 parentID, 0, 0, page);
+        isPageLoading = true;
         // Each page request returns a new LiveData tied to this activity's lifecycle, so observers
         // stop when it is destroyed.
         call.observe(this, new Observer<Product>() {
             @Override
             public void onChanged(Product productArgs) {
+                isPageLoading = false;
                 loadingContainer.setVisibility(View.GONE);
                 if (productArgs != null) {
                     if (productArgs.getStatus() == 0) {
