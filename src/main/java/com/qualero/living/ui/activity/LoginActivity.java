@@ -149,11 +149,11 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
             deviceWidth = screenWidth / 3;
             Log.d("screenSize", "deviceWidth login greater: " + deviceWidth);
         }
-        // In landscape the entry animation is skipped. The details container is then made visible
-        // only by onVisibilityChanged(false).
+        // In landscape the entry animation is skipped and the details container is shown at once.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             Log.d("screenSize", "deviceWidth login greater: " + deviceWidth);
             hideKeyboard(this);
+            loginDetailsContainer.setVisibility(View.VISIBLE);
         } else {
             hideKeyboard(this);
             // Slides the logo up from 300 px below its place over 1.3 s. fillAfter keeps it at the
@@ -403,6 +403,7 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
 
                 Functions.hideKeyboard(this);
             } else {
+                mLoading.setVisibility(View.GONE);
                 if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                     Log.d("FireEx", "FirebaseAuthInvalidCredentialsException");
                     showErrorBS(getResources().getString(R.string.str_login_error), getResources().getString(R.string.str_ok));
@@ -458,8 +459,8 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
                             // CLEAR_TASK together with NEW_TASK drops the existing back stack, so
                             // Back from MainActivity does not return to login.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             startActivity(intent);
+                            overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         } else {
                             // Coming from a notification, the order screen opens instead, with the
                             // order_id taken from the launching intent (0 when absent). The back
@@ -519,6 +520,8 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
                         mLoading.setVisibility(View.GONE);
                     }
                 }
+            } else {
+                mLoading.setVisibility(View.GONE);
             }
 
         });
