@@ -97,6 +97,7 @@ public class OrderActivity extends BaseActivity {
         ordersRv.setLayoutManager(new LinearLayoutManager(this));
         ordersRv.setNestedScrollingEnabled(false);
         loadMoreBtn.setOnClickListener(v -> {
+            if (loadMoreIndicator.getVisibility() == View.VISIBLE) return;
             if (Functions.isNetworkAvailable(this)) {
                 loadMoreIndicator.setVisibility(View.VISIBLE);
                 fetchOrders(page + 1);
