@@ -337,8 +337,11 @@ public class ProductActivity extends BaseActivity {
       } else {
         // remove from favorite
         MyApplication.roomDatabase.favoriteDao().delete(mFav);
-        // The images are removed by item id, so every image stored for this product goes together.
-        MyApplication.roomDatabase.productImageDao().deleteItem(itmId);
+        // The images are removed by item id, so they are kept while the cart still holds this
+        // product.
+        if (!MyApplication.roomDatabase.cartDao().isAddToCart(itmId)) {
+          MyApplication.roomDatabase.productImageDao().deleteItem(itmId);
+        }
         favoriteIcon.setImageResource(R.drawable.ic_heart);
         // Restores normal size after the pop animation.
         favoriteIcon.setScaleX(1f);
