@@ -112,6 +112,7 @@ public class SearchActivity extends BaseActivity {
                         Functions.endSession(this, Functions.getViewLifecycleOwner(this), loadingContainer, lang, deviceId, token);
                     } else {
                         Log.e("searchRequest", "getStatus: " + productArgs.getStatus());
+                        showMessage(R.drawable.ic_no_connection, R.string.str_no_connection, true);
                     }
                 });
     }
