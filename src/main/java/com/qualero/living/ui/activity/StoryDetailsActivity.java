@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,12 +157,12 @@ public class StoryDetailsActivity extends BaseActivity {
                 @Override
                 public void onChanged(StoryInfoResponse story) {
 
-                    // Only a non-null response with status 0 is rendered; any other result leaves
-                    // the screen and loading overlay as they were.
-                    if(story != null){
-                        if (story.getStatus() == 0) {
-                            showDataFromApi(story.getResult());
-                        }
+                    // Only a non-null response with status 0 is rendered; any other result hides
+                    // the loading overlay and leaves the screen as it was.
+                    if(story != null && story.getStatus() == 0){
+                        showDataFromApi(story.getResult());
+                    }else {
+                        loadingView.setVisibility(View.GONE);
                     }
                 }
             });
@@ -189,11 +191,23 @@ public class StoryDetailsActivity extends BaseActivity {
         // HTML parsing folds raw newlines into spaces, so they become <br> first; e.g. "a\nb"
         // turns into "a<br>b". The page content must be non-null here.
         description = description.replace("\n","<br>");
-        descTv.setText(Functions.fromHtml(description));
-        // The movement method makes link spans respond to taps; Linkify.ALL then adds links for
-        // web addresses, email addresses and phone numbers found in the text.
+        mSpannableString = new SpannableString(Functions.fromHtml(description));
+        // Linkify.ALL adds links for web addresses, email addresses and phone numbers found in the
+        // text; the links from the HTML are kept and put back after it runs.
+        URLSpan[] htmlLinks = mSpannableString.getSpans(0, mSpannableString.length(), URLSpan.class);
+        int[] linkStarts = new int[htmlLinks.length];
+        int[] linkEnds = new int[htmlLinks.length];
+        for (int i = 0; i < htmlLinks.length; i++) {
+            linkStarts[i] = mSpannableString.getSpanStart(htmlLinks[i]);
+            linkEnds[i] = mSpannableString.getSpanEnd(htmlLinks[i]);
+        }
+        Linkify.addLinks(mSpannableString, Linkify.ALL);
+        for (int i = 0; i < htmlLinks.length; i++) {
+            mSpannableString.setSpan(htmlLinks[i], linkStarts[i], linkEnds[i], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        descTv.setText(mSpannableString);
+        // The movement method makes link spans respond to taps.
         descTv.setMovementMethod(LinkMovementMethod.getInstance());
-        Linkify.addLinks(descTv, Linkify.ALL);
 
         // The header image opens the zoom dialog with the page image URL.
         showZoomDialog(storyImg, pagesInfo.getPageImage());
