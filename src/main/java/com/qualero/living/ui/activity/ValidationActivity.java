@@ -261,6 +261,7 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
                 // cCodePlus fills both the stored country code and the code sent to the server.
                 writeNewUser(user.getUid(), cCodePlus, phone, playerId, cCodePlus);
             } else {
+                mLoading.setVisibility(View.GONE);
                 if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                     Log.d("FireEx", "FirebaseAuthInvalidCredentialsException");
                     showErrorBS(getResources().getString(R.string.str_login_error), getResources().getString(R.string.str_ok));
