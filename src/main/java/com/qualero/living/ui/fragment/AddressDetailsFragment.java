@@ -96,6 +96,9 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_address_details, container, false);
 
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         mapView = view.findViewById(R.id.mapview);
         // MapView needs its lifecycle forwarded by hand, and onCreate has to run before
         // getMapAsync.
@@ -188,9 +191,11 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
             public void onGlobalLayout() {
                 int[] location = new int[2];
                 descET.getLocationInWindow(location);
+                int[] scrollLocation = new int[2];
+                scrollView.getLocationInWindow(scrollLocation);
                 // For example, a field at y 900 with height 100 ends at 1000. A scroll view 950
                 // high with 30 bottom padding shows up to 920, so it scrolls by 80.
-                int targetViewBottom = location[1] + descET.getHeight();
+                int targetViewBottom = location[1] - scrollLocation[1] + descET.getHeight();
                 int scrollViewVisibleBottom = scrollView.getHeight() - scrollView.getPaddingBottom();
                 if (targetViewBottom > scrollViewVisibleBottom) {
                     scrollView.smoothScrollBy(0, targetViewBottom - scrollViewVisibleBottom);
@@ -279,6 +284,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
                 }
                 // Published for both branches, so a return to the prompt publishes 0.
                 placeCityId = cityId;
+                placeAreaId = areaId;
             }
 
             @Override
