@@ -61,6 +61,7 @@ public class CartFragment extends Fragment implements CartAdapter.OnUpdateQtyInt
     public View cartContent;
 
     private List<Cart> cartLists = new ArrayList<>();
+    private LiveData<List<Cart>> cartLiveData;
     private AppCompatTextView priceTv;
     private Dialog registerDialog;
 
@@ -144,11 +145,15 @@ public class CartFragment extends Fragment implements CartAdapter.OnUpdateQtyInt
     }
 
     private void observeCartDate() {
-        getAllCartData().observe(getViewLifecycleOwner(), mList -> {
+        if (cartLiveData != null) {
+            cartLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        cartLiveData = getAllCartData();
+        cartLiveData.observe(getViewLifecycleOwner(), mList -> {
             this.cartLists = mList;
-            // The in-place path needs mAdapter to exist. That holds because the flag is set only
-            // from adapter callbacks, after fetchCartData has run.
-            if (!fromAdapter) {
+            // The in-place path needs an adapter attached to this view, so the adapter is built
+            // first whenever the RecyclerView has none yet.
+            if (!fromAdapter || mRecyclerView.getAdapter() == null) {
                 fetchCartData();
             } else {
                 updateCartData();
