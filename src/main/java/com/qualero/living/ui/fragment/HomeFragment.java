@@ -60,6 +60,7 @@ public class HomeFragment extends Fragment {
     private SwipeRefreshLayout mRefreshLayout;
     private ViewPager2 adsVp;
     Timer timer;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     int currentPage = 0;
     final long DELAY_MS = 500;
     final long PERIOD_MS = 3000;
@@ -271,20 +272,41 @@ public class HomeFragment extends Fragment {
             adsVp.setPageTransformer(new ZoomOutPageTransformer());
             // onPageSelected fires for both auto-scroll and user swipes, so the indicator follows
             // either.
-            adsVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                adsVp.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     updateIndicator(position);
                 }
-            });
+            };
+            adsVp.registerOnPageChangeCallback(pageChangeCallback);
 
-        }else adsVp.setVisibility(View.GONE);
+        }else {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            adsVpMainContainer.setVisibility(View.GONE);
+            mIndicatorRecyclerView.setVisibility(View.GONE);
+            adsVp.setVisibility(View.GONE);
+        }
     }
 
 
     // تحديث موقع الفهرس الحالي
     private void updateIndicator(int position) {
         mIndicatorAdapter.setSelectedPosition(position);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     private void logoutMethod(String mDeviceId, String mToken, String mLang) {
