@@ -66,6 +66,8 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
     private boolean isCompleted = false;
     private int logBtnIcn;
     private String logBtnTitle;
+    private View keyboardParentView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -194,7 +196,8 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
         // content view and is added again on every onViewCreated.
         final View parentView = ((ViewGroup) requireActivity().findViewById(android.R.id.content)).getChildAt(0);
 
-        parentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardParentView = parentView;
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
             private final int defaultKeyboardHeightDP = 100;
 
@@ -231,8 +234,19 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
 
             }
 
-        });
+        };
+        parentView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardParentView != null && keyboardListener != null) {
+            keyboardParentView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
+        keyboardParentView = null;
+        keyboardListener = null;
+        super.onDestroyView();
     }
 
     @Override
