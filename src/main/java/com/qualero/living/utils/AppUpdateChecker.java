@@ -28,7 +28,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Compares the installed version code with latestVersion on a background thread, then posts any UI
- * work to the main thread. The update dialog cannot be dismissed except by leaving the activity.
+ * work to the main thread. A forced update's dialog cannot be dismissed except by leaving the
+ * activity.
  */
 public class AppUpdateChecker {
     private final Activity activity;
@@ -83,12 +84,14 @@ public class AppUpdateChecker {
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
-        // Back finishes the activity and closes the dialog. Returning true for every key also
-        // consumes all other keys.
+        // Back closes the dialog, and for a forced update finishes the activity too. Returning
+        // true for every key also consumes all other keys.
         alertDialog.setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (alertDialog != null && alertDialog.isShowing()) {
-                    activity.finish();
+                    if (forceUpdate) {
+                        activity.finish();
+                    }
                     alertDialog.dismiss();
                 }
             }
@@ -114,10 +117,10 @@ public class AppUpdateChecker {
     private void checkVersionAndUpdate(boolean manualCheck) {
         int currentVersion = getCurrentVersion();
         Log.d("UpdateLog", "Outside latestVersion: " + latestVersion + ", currentVersion: " + currentVersion + ", forceUpdate:" + forceUpdate);
-        // The dialog appears only for a forced update, and latestVersion 0 counts as no known
-        // version. Example: current 12, latest 13, forceUpdate true shows the dialog. With
-        // forceUpdate false, a toast appears only on a manual check.
-        if (currentVersion < latestVersion && latestVersion != 0 && forceUpdate) {
+        // The dialog appears for a forced update or a manual check, and latestVersion 0 counts as
+        // no known version. Example: current 12, latest 13, forceUpdate true shows the dialog.
+        // When no update is shown, a toast appears only on a manual check.
+        if (currentVersion < latestVersion && latestVersion != 0 && (forceUpdate || manualCheck)) {
             Log.d("UpdateLog", "Inside latestVersion: " + latestVersion + ", currentVersion: " + currentVersion + ", forceUpdate:" + forceUpdate);
             // Dialog and toast must be created on the main thread, not on the executor.
             mainHandler.post(this::showUpdateDialog);
