@@ -139,6 +139,10 @@ public final class OneSignal {
             clickListeners.add(listener);
         }
 
+        public void removeClickListener(INotificationClickListener listener) {
+            clickListeners.remove(listener);
+        }
+
         /**
          * Delivers a push notification as if it came from the push service, then taps it: the
          * service extension named in the manifest sees it first, it is shown, and then every click

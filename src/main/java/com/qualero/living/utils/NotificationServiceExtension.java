@@ -28,14 +28,18 @@ import org.json.JSONObject;
 public class  NotificationServiceExtension implements INotificationServiceExtension {
     private String launchUrl;
     private Intent intent;
+    private static INotificationClickListener clickListener;
 
     @Override
     public void onNotificationReceived(INotificationReceivedEvent receivedEvent) {
         IDisplayableMutableNotification notification = receivedEvent.getNotification();
         notification.setExtender(builder -> builder.setColor(receivedEvent.getContext().getResources().getColor(R.color.black)));
-        // A listener is registered each time a notification is received, and every registered
-        // listener runs on a click.
-        OneSignal.getNotifications().addClickListener(new INotificationClickListener() {
+        // The listener registered for an earlier notification is replaced, so a click runs
+        // only one listener.
+        if (clickListener != null) {
+            OneSignal.getNotifications().removeClickListener(clickListener);
+        }
+        clickListener = new INotificationClickListener() {
             @Override
             public void onClick(INotificationClickEvent result) {
                 // The "Registered" flag decides between order details and login.
@@ -101,6 +105,7 @@ public class  NotificationServiceExtension implements INotificationServiceExtens
                     context.startActivity(intent);
                 }
             }
-        });
+        };
+        OneSignal.getNotifications().addClickListener(clickListener);
     }
 }
