@@ -40,8 +40,8 @@ public class AppLifecycleHandler implements
         if (++activityReferences == 1 && !isActivityChangingConfigurations) {
             // App enters foreground
             if (!isAppInForeground) {
-                // Only ever set to true, so this path calls onAppForeground at most once per
-                // handler.
+                // Reset when the app goes to background, so this path calls onAppForeground once
+                // per entry into the foreground.
                 isAppInForeground = true;
                 lifecycleDelegate.onAppForeground();
             }
@@ -50,11 +50,10 @@ public class AppLifecycleHandler implements
 
     @Override
     public void onActivityResumed(Activity activity) {
-        // Fires on every pause/resume pair, so the delegate may get onAppForeground from both this
-        // path and onActivityStarted.
+        // Fires on every pause/resume pair, so this path only tracks the flag; the delegate is
+        // told by onActivityStarted and onActivityStopped.
         if (!appInForeground) {
             appInForeground = true;
-            lifecycleDelegate.onAppForeground();
         }
     }
 
@@ -62,7 +61,6 @@ public class AppLifecycleHandler implements
     public void onActivityPaused(Activity activity) {
         if (appInForeground) {
             appInForeground = false;
-            lifecycleDelegate.onAppBackground();
         }
     }
 
@@ -73,6 +71,7 @@ public class AppLifecycleHandler implements
         // in that order.
         if (--activityReferences == 0 && !isActivityChangingConfigurations) {
             // App enters background
+            isAppInForeground = false;
             lifecycleDelegate.onAppBackground();
         }
         // Check if all activities are stopped to detect app stopping
