@@ -317,7 +317,12 @@ public class ElegantNarrowNumberButton extends RelativeLayout {
                 if (num.equals("0") || num.isEmpty()) {
                     Toast.makeText(context, "قم بإدخال الكمية!", Toast.LENGTH_SHORT).show();
                 } else {
-                    setNumber(num, true);
+                    try {
+                        setNumber(num, true);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "قم بإدخال الكمية!", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The cast needs the view's context to be an Activity; otherwise it throws
                     // ClassCastException.
                     Functions.hideKeyboard((Activity) context);
