@@ -338,8 +338,11 @@ public class CartFragment extends Fragment implements CartAdapter.OnUpdateQtyInt
             mAdapter.notifyItemRangeChanged(position, cartLists.size());
 
             mRepository.deleteItem(itemId);
-            // Deletes the item's stored images along with the cart row.
-            MyApplication.roomDatabase.productImageDao().deleteItem(itemId);
+            // Deletes the item's stored images along with the cart row, unless the favourites
+            // still hold the product.
+            if (MyApplication.roomDatabase.favoriteDao().isFavorite(itemId) != 1) {
+                MyApplication.roomDatabase.productImageDao().deleteItem(itemId);
+            }
 
             if (cartLists.isEmpty()) {
                 cartFooter.setVisibility(View.GONE);
