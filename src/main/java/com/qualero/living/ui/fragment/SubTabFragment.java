@@ -40,6 +40,7 @@ public class SubTabFragment extends Fragment {
     private String deviceId = "", token = "", lang = "";
     private SharedPreferences linkPrefs;
     private int page = 1, maxPage;
+    private boolean isLoadingPage;
 
     public SubTabFragment() {
         this(0);
@@ -86,8 +87,9 @@ public class SubTabFragment extends Fragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // The next page is asked for once the last row is fully shown, up to maxPage.
-                if (layoutManager != null && mAdapter != null && page < maxPage
+                // The next page is asked for once the last row is fully shown, up to maxPage,
+                // and only while no page request is running.
+                if (layoutManager != null && mAdapter != null && !isLoadingPage && page < maxPage
                         && layoutManager.findLastCompletelyVisibleItemPosition() == mAdapter.getItemCount() - 1
                         && Functions.isNetworkAvailable(requireContext())) {
                     page++;
@@ -104,8 +106,10 @@ public class SubTabFragment extends Fragment {
             Constant.APP_KEY = linkPrefs.getString("APP_KEY", "");
             Constant.SMS_TYPE = linkPrefs.getInt("SMS_ACTIVATION", 0);
         }
+        isLoadingPage = true;
         new YLServiceClient().productRequest(deviceId, token, lang, Constant.APP_KEY, sectionId, 0, 0, mPage)
                 .observe(getViewLifecycleOwner(), (Product productArgs) -> {
+                    isLoadingPage = false;
                     loadingContainer.setVisibility(View.GONE);
                     if (productArgs == null) return;
                     if (productArgs.getStatus() == 0) {
