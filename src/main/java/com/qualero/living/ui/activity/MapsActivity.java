@@ -322,9 +322,9 @@ public class MapsActivity extends BaseActivity {
         responseLiveData.observe(this, new Observer<EditAddress>() {
             @Override
             public void onChanged(EditAddress editAddress) {
-                // A null response is ignored here, and the loading view is left as it is.
+                // As on the add path, even a null response hides the loading view.
+                binding.loadingView.setVisibility(View.GONE);
                 if (editAddress != null) {
-                    binding.loadingView.setVisibility(View.GONE);
                     // Status 0 means success, status 2 leads to the blocking error dialog and
                     // logout, and any other status shows the server message as a toast.
                     if (editAddress.getStatus() == 0) {

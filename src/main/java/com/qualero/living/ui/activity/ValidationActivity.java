@@ -203,8 +203,9 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
         client.activateRequest(code_number,deviceId,token,lang).observe(this, activation -> {
             // Stores the profile under user_info. firebase_uid is left empty because this path
             // does not sign in to Firebase.
-            if (activation!=null)
-                if (activation.getStatus() == 0) {
+            if (activation == null) {
+                mLoading.setVisibility(View.GONE);
+            } else if (activation.getStatus() == 0) {
                     editor.putBoolean("Registered", true);
                     editor.putString("Name", activation.getResult().getName());
                     editor.putString("mobile", activation.getResult().getMobile());
