@@ -310,10 +310,10 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
         // sms_hash_code is set only in showLog, so it is null until a retriever or OTP callback
         // has logged.
         client.loginRequest(deviceId,playerId,mobile,lang,smsFirebase,uid,mCountryCode,deviceName,sms_hash_code).observe(this, login -> {
-            // The else-if chain binds to the inner if, so a null response skips every status
-            // branch.
-            if (login!=null)
-            if (login.getStatus() == 0) {
+            // A null response only hides the loading view.
+            if (login == null) {
+                mLoading.setVisibility(View.GONE);
+            } else if (login.getStatus() == 0) {
 
                 if (login.getResult() != null) {
                     String name =login.getResult().getName();
@@ -327,11 +327,11 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
                     editor.putString("firebase_uid", uid);
                     editor.apply();
                     Intent intent = new Intent(this, MainActivity.class);
-                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     intent.setFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK
                                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     mLoading.setVisibility(View.GONE);
                     finish();
                 } else {
@@ -384,8 +384,8 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
      */
     private void sendToMain() {
         Intent intent = new Intent(ValidationActivity.this, MainActivity.class);
-        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         startActivity(intent);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         mLoading.setVisibility(View.GONE);
         finish();
 
