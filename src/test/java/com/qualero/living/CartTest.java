@@ -21,12 +21,15 @@ import com.qualero.living.ui.activity.MainActivity;
 import com.qualero.living.ui.activity.ProductActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CartTest extends AppTestCase {
 
     /**
      * J10: a hearted product is listed, opens its page, goes to the cart from there and links to
-     * its artist; the heart takes it off. One hearted on a brand's grid links to that brand.
+     * its artist; the heart takes it off. One hearted on a brand's grid, put in the cart and taken
+     * out again, keeps its images and links to that brand.
      */
     @Test
     public void favouritesListOpenAddToCartAndRemove() {
@@ -58,9 +61,15 @@ public class CartTest extends AppTestCase {
                 new Intent(app(), BrandDetailsActivity.class).putExtra("brand_id", 3));
         RecyclerView grid = brand.findViewById(R.id.details_rv);
         waitFor("the brand's products", () -> grid.getAdapter() != null);
-        click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fav_btn));
+        View brandCard = grid.findViewHolderForAdapterPosition(1).itemView;
+        click(brandCard.findViewById(R.id.fav_btn));
+        click(brandCard.findViewById(R.id.add_to_cart_btn));
+        click(brandCard.findViewById(R.id.remove_from_cart_btn));
         waitFor("the grid's favourite", () -> list.getVisibility() == View.VISIBLE);
-        followLink(openFirst(main, list), BrandDetailsActivity.class, "brand_id", 3, "نور للإضاءة");
+        ProductActivity favourite = openFirst(main, list);
+        int id = favourite.getIntent().getIntExtra("product_id", 0);
+        assertFalse(MyApplication.roomDatabase.productImageDao().filterData(id).isEmpty());
+        followLink(favourite, BrandDetailsActivity.class, "brand_id", 3, "نور للإضاءة");
     }
 
     private static ProductActivity openFirst(MainActivity main, RecyclerView list) {
@@ -128,6 +137,21 @@ public class CartTest extends AppTestCase {
         assertTrue(cart.isFinishing());
     }
 
+    /** A cart rebuilt after a quantity change, as on a rotation, shows its rows again. */
+    @Test
+    public void cartRebuiltAfterAQuantityChangeShowsItsRows() {
+        putInCart(101, 185000, 1);
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class).setup();
+        RecyclerView rows = controller.get().findViewById(R.id.cart_rv);
+        waitFor("the row", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        idle();
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_btn));
+        controller.recreate();
+        idle();
+        RecyclerView rebuilt = controller.get().findViewById(R.id.cart_rv);
+        waitFor("the row again", () -> rebuilt.getAdapter() != null && rebuilt.getAdapter().getItemCount() == 1);
+        assertEquals(2, quantity(101));
+    }
 
     private static int quantity(int id) {
         return column("quantity", id);
