@@ -27,7 +27,7 @@ import java.util.List;
 
 public class AboutTest extends AppTestCase {
 
-    /** J21: the server's pages with mail and share; a page opens; contact links, share, and mail us sent. */
+    /** The server's pages with mail and share; a page opens; contact links, share, and mail us sent. */
     @Test
     public void aboutShowsPagesContactsShareAndMail() {
         loginAs(newMobile());
@@ -109,7 +109,7 @@ public class AboutTest extends AppTestCase {
         assertEquals(View.GONE, noConnection.getVisibility());
     }
 
-    /** J22: the stories list opens a story; a story opened from an ad comes in the app's language. */
+    /** The stories list opens a story; a story opened from an ad comes in the app's language. */
     @Test
     public void storiesOpenAndAStoryFromAnAdComesInTheAppsLanguage() {
         StoryActivity stories = start(StoryActivity.class);

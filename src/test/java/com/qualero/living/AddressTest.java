@@ -28,7 +28,7 @@ import org.junit.Test;
 
 public class AddressTest extends AppTestCase {
 
-    /** J20: an address is added on the map with city, area and description, then edited, then deleted; the map / satellite toggle shows which side is on. */
+    /** An address is added on the map with city, area and description, then edited, then deleted; the map / satellite toggle shows which side is on. */
     @Test
     public void addressIsAddedEditedAndDeleted() throws Exception {
         String token = loginAs(newMobile());

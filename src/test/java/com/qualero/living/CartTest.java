@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 public class CartTest extends AppTestCase {
 
     /**
-     * J10: a hearted product is listed, opens its page, goes to the cart from there and links to
+     * A hearted product is listed, opens its page, goes to the cart from there and links to
      * its artist; the heart takes it off. One hearted on a brand's grid, put in the cart and taken
      * out again, keeps its images and links to that brand.
      */
@@ -91,7 +91,7 @@ public class CartTest extends AppTestCase {
         waitFor(name, () -> shows(linked, name));
     }
 
-    /** J11: the number button and the delete dialog change the cart and its total; checkout asks for a login first. */
+    /** The number button and the delete dialog change the cart and its total; checkout asks for a login first. */
     @Test
     public void cartQuantitiesRemoveTotalAndCheckoutNeedsLogin() {
         prefs("currency_prefs").edit().putString("currency_code", "YER").commit();

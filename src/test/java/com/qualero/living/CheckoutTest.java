@@ -29,7 +29,7 @@ import org.junit.Test;
 public class CheckoutTest extends AppTestCase {
 
     /**
-     * J12: from the cart tab, an address picked from the list adds its fee to the total, a wallet
+     * From the cart tab, an address picked from the list adds its fee to the total, a wallet
      * payment with notes is sent and confirmed; the order is on the server and the cart is empty.
      */
     @Test

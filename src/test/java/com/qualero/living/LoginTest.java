@@ -30,7 +30,7 @@ public class LoginTest extends AppTestCase {
     private static final int[] KEYS = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
             R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9};
 
-    /** J15: the picker lists the server's countries (kept in Room); a 967 number is sent to be verified. */
+    /** The picker lists the server's countries (kept in Room); a 967 number is sent to be verified. */
     @Test
     public void loginByPhonePicksTheCountryAndAsksForTheCode() {
         String mobile = newMobile();
@@ -52,7 +52,7 @@ public class LoginTest extends AppTestCase {
         assertNotNull(server.lastActivationCode(mobile));
     }
 
-    /** J16: the code the server sent, typed on the screen's keyboard, signs the user in. */
+    /** The code the server sent, typed on the screen's keyboard, signs the user in. */
     @Test
     public void serverCodeTypedOnTheKeyboardSignsIn() {
         String mobile = newMobile();
@@ -72,7 +72,7 @@ public class LoginTest extends AppTestCase {
         assertEquals(0, post("addresses.php", "action", "get_all", "token", token).optInt("status", -1));
     }
 
-    /** J16: a number outside 967 is verified by phone auth; its code signs in and logs in with the uid. */
+    /** A number outside 967 is verified by phone auth; its code signs in and logs in with the uid. */
     @Test
     public void phoneAuthCodeSignsInWithTheFirebaseUid() {
         String mobile = newMobile();

@@ -21,7 +21,7 @@ public class NotificationTest extends AppTestCase {
     private static final int[] KEYS = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
             R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9};
 
-    /** J23: a tapped order notification opens the order, or login and then the order; one without data opens the start. */
+    /** A tapped order notification opens the order, or login and then the order; one without data opens the start. */
     @Test
     public void tappedNotificationOpensTheOrderLoginOrStart() throws Exception {
         loginAs(newMobile());

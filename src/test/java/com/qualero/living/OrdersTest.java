@@ -23,7 +23,7 @@ import org.junit.Test;
 
 public class OrdersTest extends AppTestCase {
 
-    /** J13: the user's orders, newest first, a page of 10 and then the last one behind "show more"; a row opens its order. */
+    /** The user's orders, newest first, a page of 10 and then the last one behind "show more"; a row opens its order. */
     @Test
     public void ordersListPagesAndOpensAnOrder() throws Exception {
         String token = loginAs(newMobile());
@@ -53,7 +53,7 @@ public class OrdersTest extends AppTestCase {
     }
 
     /**
-     * J14: an order's stage, a change of payment to a wallet confirmed with the code the server
+     * An order's stage, a change of payment to a wallet confirmed with the code the server
      * sent, the stage refreshed after the shop cancels it; another order cancelled by the user.
      */
     @Test

@@ -18,11 +18,11 @@ import com.qualero.living.utils.lang.SharedPrefs;
 
 import org.junit.Test;
 
-/** The product page (J9). */
+/** The product page. */
 public class ProductTest extends AppTestCase {
 
     /**
-     * J9: a product opened by id from an ad shows its images, details and brand link, and its
+     * A product opened by id from an ad shows its images, details and brand link, and its
      * favourite and cart buttons store it.
      */
     @Test
@@ -57,11 +57,11 @@ public class ProductTest extends AppTestCase {
         assertEquals(0, db.favoriteDao().isFavorite(101));
         assertEquals(0, db.productImageDao().filterData(101).size());
 
-        View badge = product.findViewById(R.id.toolbar).findViewById(R.id.cartcount);
+        TextView badge = product.findViewById(R.id.toolbar).findViewById(R.id.cartcount);
         click(product, R.id.add_to_cart_btn);
         assertTrue(db.cartDao().isAddToCart(101));
         waitFor("the cart badge", badge::isShown);
-        assertEquals("1", ((TextView) badge).getText().toString());
+        assertEquals("1", badge.getText().toString());
         click(product, R.id.add_to_cart_btn);
         assertEquals(1, db.cartDao().countCart());
         assertTrue(shows(product, product.getString(R.string.str_added_to_cart)));

@@ -26,7 +26,7 @@ import java.util.List;
 
 public class ProfileTest extends AppTestCase {
 
-    /** J17: the profile tab shows the stored user, opens addresses and orders, and logs out. */
+    /** The profile tab shows the stored user, opens addresses and orders, and logs out. */
     @Test
     public void profileShowsTheUserOpensItsMenuAndLogsOut() {
         String mobile = newMobile();
@@ -49,7 +49,7 @@ public class ProfileTest extends AppTestCase {
         waitFor("the server to end the session", () -> status("addresses.php", "get_all", token) == 2);
     }
 
-    /** J18: the edit button opens the editor (asking a user with no name to complete the profile); name and e-mail are saved and shown on the tab. */
+    /** The edit button opens the editor (asking a user with no name to complete the profile); name and e-mail are saved and shown on the tab. */
     @Test
     public void editedNameAndEmailAreSaved() {
         String mobile = newMobile();
@@ -86,7 +86,7 @@ public class ProfileTest extends AppTestCase {
         assertTrue(nextStarted(main).getBooleanExtra("is_completed", false));
     }
 
-    /** J19: terminating with a reason, confirmed, deletes the account on the server and clears the device. */
+    /** Terminating with a reason, confirmed, deletes the account on the server and clears the device. */
     @Test
     public void terminatedAccountIsGone() {
         String token = loginAs(newMobile());

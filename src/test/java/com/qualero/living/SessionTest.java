@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class SessionTest extends AppTestCase {
 
-    /** J24: an unknown token logs out from browse screens, and from account screens through their error sheet. */
+    /** An unknown token logs out from browse screens, and from account screens through their error sheet. */
     @Test
     public void expiredSessionGoesBackToLogin() {
         expire();

@@ -44,10 +44,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The main shell, home, categories, section browsing, search, brands and artists (J2–J8). */
+/** The main shell, home, categories, section browsing, search, brands and artists. */
 public class ShopBrowsingTest extends AppTestCase {
 
-    /** J2: the tabs open their screens, the cart badge counts the cart, English, About. */
+    /** The tabs open their screens, the cart badge counts the cart, English, About. */
     @Test
     public void mainShellTabsBadgeLanguageAndAbout() {
         MainActivity main = start(MainActivity.class);
@@ -87,7 +87,7 @@ public class ShopBrowsingTest extends AppTestCase {
                 tabTitles(english.findViewById(R.id.tabLayout)));
     }
 
-    /** J3: home stores the main currency, shows its rows, refreshes, and opens each kind of ad. */
+    /** Home stores the main currency, shows its rows, refreshes, and opens each kind of ad. */
     @Test
     public void homeRowsCurrencyRefreshAndAds() {
         new SharedPrefs(app()).setLocale("en");
@@ -132,7 +132,7 @@ public class ShopBrowsingTest extends AppTestCase {
         assertEquals("https://example.com/qualero-living/offers", web.getDataString());
     }
 
-    /** J4: the sections grid, the brands and artists buttons, and the search bar. */
+    /** The sections grid, the brands and artists buttons, and the search bar. */
     @Test
     public void categoriesGridButtonsAndSearchBar() {
         new SharedPrefs(app()).setLocale("en");
@@ -168,7 +168,7 @@ public class ShopBrowsingTest extends AppTestCase {
         assertEquals("lamp", results.getStringExtra("keyword"));
     }
 
-    /** J5: a section with sub-sections shows a tab each, after "All", with its own products. */
+    /** A section with sub-sections shows a tab each, after "All", with its own products. */
     @Test
     public void sectionTabsShowEachSubSectionsProducts() {
         new SharedPrefs(app()).setLocale("en");
@@ -189,7 +189,7 @@ public class ShopBrowsingTest extends AppTestCase {
         assertFalse(currentPage(pager).findViewById(R.id.sub_tab_layout).isShown());
     }
 
-    /** J5: a section without sub-sections is one grid that loads its next page at the end. */
+    /** A section without sub-sections is one grid that loads its next page at the end. */
     @Test
     public void sectionGridLoadsTheNextPageAtItsEndAndStopsAtTheLast() {
         new SharedPrefs(app()).setLocale("en");
@@ -210,7 +210,7 @@ public class ShopBrowsingTest extends AppTestCase {
         assertFalse(screen.findViewById(R.id.con_layout).isShown());
     }
 
-    /** J6: a keyword lists the products that match it; a keyword nothing matches says so. */
+    /** A keyword lists the products that match it; a keyword nothing matches says so. */
     @Test
     public void searchListsMatchesOrNoResult() {
         new SharedPrefs(app()).setLocale("en");
@@ -226,7 +226,7 @@ public class ShopBrowsingTest extends AppTestCase {
         assertTrue(shows(none, none.getString(R.string.str_no_result)));
     }
 
-    /** J7: the brands list opens a brand's page with its products, whose cards open the product. */
+    /** The brands list opens a brand's page with its products, whose cards open the product. */
     @Test
     public void brandsOpenABrandWithItsProducts() {
         new SharedPrefs(app()).setLocale("en");
@@ -254,7 +254,7 @@ public class ShopBrowsingTest extends AppTestCase {
         assertTrue(shows(product, "Noor Lighting"));
     }
 
-    /** J8: artists by section open an artist's page with the artist's products. */
+    /** Artists by section open an artist's page with the artist's products. */
     @Test
     public void artistsBySectionOpenAnArtistWithTheirProducts() {
         new SharedPrefs(app()).setLocale("en");
@@ -366,10 +366,7 @@ public class ShopBrowsingTest extends AppTestCase {
         return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /**
-     * Pull-to-refresh: the pull itself is the widget's (its end comes from a view animation, which
-     * does not run here), so this calls the screen's refresh listener as the widget does.
-     */
+    /** The titles of the tabs' custom views, in order. */
     private static List<String> tabTitles(TabLayout tabs) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {

@@ -22,7 +22,7 @@ import java.util.Map;
 
 public class StartTest extends AppTestCase {
 
-    /** J1: the start screen takes its settings from Remote Config and opens Home filled from the server. */
+    /** The start screen takes its settings from Remote Config and opens Home filled from the server. */
     @Test
     public void startOpensHomeWithTheServersSections() {
         links().edit().clear().commit();
