@@ -61,12 +61,12 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // The same image URL is used for both URIs Fresco is given. getArtistImage() must not
         // return null.
-        Uri _uri = Uri.parse(model.getArtistImage());
+        Uri imageUri = Uri.parse(model.getArtistImage());
         Uri uri = Uri.parse(model.getArtistImage());
 
         // Runs again on every bind, so recycled cards animate while scrolling.
         card_view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.popupanim));
-        Functions.loadFrescoImageWithDefault(general_img, uri, _uri, ScalingUtils.ScaleType.CENTER_CROP);
+        Functions.loadFrescoImageWithDefault(general_img, uri, imageUri, ScalingUtils.ScaleType.CENTER_CROP);
         txt_name.setText(model.getArtistTitle());
 
         // These extra key names must match what ArtistDetailsActivity reads.

@@ -371,17 +371,17 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Inserts the cart row and its images only when the product is not already in the cart, so
      * repeated taps add nothing.
      */
-    public void addToCart(Integer productId, String productTitle, String description, String type, String productImg, Integer price,
+    public void addToCart(Integer productId, String productTitle, String description, String notes, String productImg, Integer price,
                           Integer currencyId, String currency, String currencyCode, int quantity, String date,
                           List<ProductImage> images, String productCode) {
 
         ProductImage productImage = new ProductImage();
         List<ProductImage> imgArray = new ArrayList<>();
 
-        // Cart takes type after currencyCode, not after description as this method's parameters
+        // Cart takes notes after currencyCode, not after description as this method's parameters
         // do. Keep that order when editing the call.
         Cart cart = new Cart(productId, productTitle, description, productImg, price, currencyId,
-                currency, currencyCode, type, quantity, date, productCode);
+                currency, currencyCode, notes, quantity, date, productCode);
 
         if (images != null) {
             for (int x = 0; x < images.size(); x++) {

@@ -86,14 +86,14 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * updateList) rather than copying it. Page and max page are replaced on every call.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void updateList(List<ProductList> mNewModels,int defaultPage,int maxCount) {
+    public void updateList(List<ProductList> mNewModels,int page,int maxPage) {
         if (mProductList == null) {
             mProductList = mNewModels;
         } else {
             this.mProductList.addAll(mNewModels);
         }
-        this.page = defaultPage;
-        this.maxPage=maxCount;
+        this.page = page;
+        this.maxPage=maxPage;
         notifyDataSetChanged();
     }
 
@@ -161,11 +161,11 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             //image src
             String imgUrl = itemViewModel.getProductImageThumb();
-            String imageHtmlText = itemViewModel.getProductImageThumb();
+            String lowResImgUrl = itemViewModel.getProductImageThumb();
             Uri uri = Uri.parse(imgUrl);
-            Uri imageUrI = Uri.parse(imageHtmlText);
+            Uri lowResUri = Uri.parse(lowResImgUrl);
 
-            Functions.loadFrescoImageWithDefault(viewHolder.productImg, imageUrI, uri, ScalingUtils.ScaleType.CENTER_CROP);
+            Functions.loadFrescoImageWithDefault(viewHolder.productImg, lowResUri, uri, ScalingUtils.ScaleType.CENTER_CROP);
 
             //set product name and price
             viewHolder.productNameTv.setText(itemViewModel.getProductName());
@@ -213,8 +213,8 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String productImg = itemViewModel.getProductImage();
                 String prodName = itemViewModel.getProductName();
                 String prodDesc = itemViewModel.getProductDescription();
-                String prodArtistId = itemViewModel.getProductArtistName();
-                String prodBrandId = itemViewModel.getProductBrandName();
+                String prodArtistName = itemViewModel.getProductArtistName();
+                String prodBrandName = itemViewModel.getProductBrandName();
                 // A missing currency id is stored as 0.
                 if (itemViewModel.getProductCurrencyId() == null){
                     currencyId = 0;
@@ -223,7 +223,7 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 String currency = itemViewModel.getProductCurrency();
                 String currencyCode = itemViewModel.getProductCurrencyVar();
-                Integer price1 = itemViewModel.getProductPrice();
+                Integer prodPrice = itemViewModel.getProductPrice();
                 String itemDetails = itemViewModel.getProductDetails();
                 String productCode = itemViewModel.getProductCode();
                 List<ProductImage> items = itemViewModel.getProductImages();
@@ -232,13 +232,13 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 currentProduct.setName(prodName);
                 currentProduct.setItemDesc(prodDesc);
                 currentProduct.setAdditionDate(Functions.getFormattedDate());
-                currentProduct.setArtistName(prodArtistId);
-                currentProduct.setBrandName(prodBrandId);
+                currentProduct.setArtistName(prodArtistName);
+                currentProduct.setBrandName(prodBrandName);
                 currentProduct.setArtistId(itemViewModel.getProductArtistId());
                 currentProduct.setBrandId(itemViewModel.getProductBrandId());
                 currentProduct.setItemCurrencyId(currencyId);
                 currentProduct.setItemCurrency(currency);
-                currentProduct.setPrice(price1);
+                currentProduct.setPrice(prodPrice);
                 currentProduct.setItemCurrencyCode(currencyCode);
                 currentProduct.setItemDetails(itemDetails);
                 currentProduct.setProductCode(productCode);

@@ -50,7 +50,7 @@ public class CCodeAdapter extends
 
     String lastCheckedAreaCode = null;
 
-    private CCodePTalkBackTextProvider talkBackTextProvider = new InternalTalkCodeBackTextProvider();
+    private CCodePTalkBackTextProvider talkBackTextProvider = new InternalTalkBackTextProvider();
 
 
     LayoutInflater inflater;
@@ -69,7 +69,7 @@ public class CCodeAdapter extends
     SimpleDraweeView imageFlag;
 
     public CCodeAdapter(Context context, List<CountryResult> data, RelativeLayout relativeLayout_queryHolder,
-                        final EditText rPhone, TextView rNo_result_txt, Dialog dialog,
+                        final EditText searchEditText, TextView rNo_result_txt, Dialog dialog,
                         ImageView imgClearQuery, boolean isSearchAllowed, String defaultCountryCode,
                         boolean showFullName, boolean showNameCode, boolean showPhoneCode, boolean showFlag,
                         TextView textView_selectedCountry, SimpleDraweeView imageFlag) {
@@ -77,7 +77,7 @@ public class CCodeAdapter extends
         this.masterCountries = data;
         this.dialog = dialog;
         this.textView_noResult = rNo_result_txt;
-        this.editText_search = rPhone;
+        this.editText_search = searchEditText;
         this.rlQueryHolder = relativeLayout_queryHolder;
         this.imgClearQuery = imgClearQuery;
         this.inflater = LayoutInflater.from(context);
@@ -470,7 +470,7 @@ public class CCodeAdapter extends
     /**
      * For example, "Name phone code is +967". Returns null for null.
      */
-    class InternalTalkCodeBackTextProvider implements CCodePTalkBackTextProvider {
+    class InternalTalkBackTextProvider implements CCodePTalkBackTextProvider {
 
         @Override
         public String getTalkBackTextForCountry(CountryResult country) {

@@ -87,12 +87,12 @@ public class CartAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ElegantNarrowNumberButton elegantNumberButton = holder.itemView.findViewById(R.id.count_btn);
 
         // One image URL serves as both the low-res image and the full image.
-        String decodedImage = model.getImageId();
-        String imageEncoded = model.getImageId();
+        String imageUrl = model.getImageId();
+        String lowResImageUrl = model.getImageId();
 
-        Uri flagUri = Uri.parse(decodedImage);
-        Uri flagLowResUri = Uri.parse(imageEncoded);
-        Functions.loadFrescoImage(image, flagLowResUri, flagUri);
+        Uri imageUri = Uri.parse(imageUrl);
+        Uri lowResImageUri = Uri.parse(lowResImageUrl);
+        Functions.loadFrescoImage(image, lowResImageUri, imageUri);
 
         name.setText(model.getName());
 

@@ -62,14 +62,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         AppCompatTextView title = holder.itemView.findViewById(R.id.section_name);
         View linearLayout = holder.itemView.findViewById(R.id.main_container);
 
-        String decodedImage = model.getSectionImage();
-        String imageEncoded = model.getSectionImage();
+        String imageUrl = model.getSectionImage();
+        String lowResImageUrl = model.getSectionImage();
 
-        Uri flagUri = Uri.parse(decodedImage);
-        Uri flagLowResUri = Uri.parse(imageEncoded);
+        Uri imageUri = Uri.parse(imageUrl);
+        Uri lowResImageUri = Uri.parse(lowResImageUrl);
         // The same URL serves as both the low-res image and the full image. FIT_CENTER keeps the
         // whole logo visible.
-        Functions.loadFrescoImageWithDefault(imageView, flagLowResUri, flagUri, ScalingUtils.ScaleType.FIT_CENTER);
+        Functions.loadFrescoImageWithDefault(imageView, lowResImageUri, imageUri, ScalingUtils.ScaleType.FIT_CENTER);
 
         // SRC_IN paints every opaque pixel of the logo bright_gray and keeps its shape.
         if (Functions.isDarkModeOn(mContext)) {

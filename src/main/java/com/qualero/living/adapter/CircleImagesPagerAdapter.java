@@ -51,9 +51,9 @@ public class CircleImagesPagerAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ProductImage item = vpImgList.get(position);
         SimpleDraweeView sliderImage = holder.itemView.findViewById(R.id.vp_img);
-        Uri uriThumb = Uri.parse(item.getImage());
-        Uri uri = Uri.parse(item.getImageThumb());
-        Functions.loadFrescoImageWithDefault(sliderImage, uri, uriThumb, ScalingUtils.ScaleType.CENTER_CROP);
+        Uri imageUri = Uri.parse(item.getImage());
+        Uri thumbUri = Uri.parse(item.getImageThumb());
+        Functions.loadFrescoImageWithDefault(sliderImage, thumbUri, imageUri, ScalingUtils.ScaleType.CENTER_CROP);
         holder.itemView.setOnClickListener(view -> {
             if (!vpImgList.isEmpty()) {
                 // Passes the whole list with the tapped index, so the dialog starts on the image

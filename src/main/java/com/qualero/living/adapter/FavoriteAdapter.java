@@ -112,7 +112,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         addToCartBtn.setOnClickListener(view -> {
             addToCartBtn.setVisibility(View.GONE);
             removeFromCartBtn.setVisibility(View.VISIBLE);
-            // Quantity starts at 1 and the long description is empty. The price may be null here,
+            // Quantity starts at 1 and the notes are empty. The price may be null here,
             // unlike the displayed value above.
             addToCart(item.getItemId(), item.getName(), item.getItemDesc(), "", item.getImageId(), item.getPrice(), item.getItemCurrencyId(), item.getItemCurrency(), item.getItemCurrencyCode(), 1, Functions.getFormattedDate(), item.getProductCode());
         });
@@ -152,11 +152,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
     }
 
-    public void addToCart(Integer itemId, String itemName, String itemDesc, String itemLongDesc, String itemImg,
+    public void addToCart(Integer itemId, String itemName, String itemDesc, String notes, String itemImg,
                           Integer itemPrice, Integer itemCurrencyId, String itemCurrency, String itemCurrencyCode, int itemQuantity, String orderDate,
                           String productCode) {
         Cart itemModel = new Cart(itemId, itemName, itemDesc, itemImg, itemPrice, itemCurrencyId, itemCurrency,
-                itemCurrencyCode, itemLongDesc, itemQuantity, orderDate, productCode);
+                itemCurrencyCode, notes, itemQuantity, orderDate, productCode);
         // The insert happens only when the item is not yet in the cart, so the cart never holds
         // the same itemId twice.
         if (!MainActivity.roomDatabase.cartDao().isAddToCart(itemId)) {

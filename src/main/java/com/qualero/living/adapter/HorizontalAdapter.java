@@ -318,16 +318,16 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
                           String itemCurrencyCode,
                           int itemQuantity,
                           String date,
-                          List<ProductImage> item,
+                          List<ProductImage> images,
                           String productCode) {
 
         new ProductImage();
         List<ProductImage> productImageList = new ArrayList<>();
         Cart cart = new Cart(itemId, itemName, itemDesc, itemImg, itemPrice, itemCurrencyId, itemCurrency, itemCurrencyCode, itemNotes, itemQuantity, date, productCode);
 
-        if (item != null) {
-            for (int i = 0; i < item.size(); i++) {
-                ProductImage productImages = item.get(i);
+        if (images != null) {
+            for (int i = 0; i < images.size(); i++) {
+                ProductImage productImages = images.get(i);
                 productImages.setId(productImages.getId());
                 productImages.setProductId(productImages.getProductId());
                 productImages.setImage(productImages.getImage());

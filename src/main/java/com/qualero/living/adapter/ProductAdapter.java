@@ -174,9 +174,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     List<ProductImage> productImageList = new ArrayList<>();
 
                     int productId = productList.getProductId();
-                    String productImage1 = productList.getProductImage();
-                    String productFav = productList.getProductName();
-                    Integer productPrice01 = productList.getProductPrice();
+                    String productImageUrl = productList.getProductImage();
+                    String productName = productList.getProductName();
+                    Integer priceValue = productList.getProductPrice();
                     String productDesc = productList.getProductDescription();
                     int productCurrencyId;
                     // A null currency id is stored as 0.
@@ -194,9 +194,9 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     List<ProductImage> list = productList.getProductImages();
 
                     favoriteModel.setItemId(productId);
-                    favoriteModel.setImageId(productImage1);
-                    favoriteModel.setName(productFav);
-                    favoriteModel.setPrice(productPrice01);
+                    favoriteModel.setImageId(productImageUrl);
+                    favoriteModel.setName(productName);
+                    favoriteModel.setPrice(priceValue);
                     favoriteModel.setItemDesc(productDesc);
                     favoriteModel.setAdditionDate(Functions.getFormattedDate());
                     favoriteModel.setArtistName(productArtists);

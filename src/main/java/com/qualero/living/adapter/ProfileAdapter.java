@@ -35,7 +35,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface OnClickInterface {
-        void onCellClicked(int pos);
+        void onCellClicked(int itemId);
     }
 
     /**

@@ -61,12 +61,11 @@ public class ZoomPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ProductImage vpModel = vpImgList.get(position);
         PhotoDraweeView mPhotoDraweeView = holder.itemView.findViewById(R.id.photo_view);
         LottieAnimationView loading = holder.itemView.findViewById(R.id.loading);
-        Uri thumbnailUri = Uri.parse(vpModel.getImage());
-        Uri backImageUri = Uri.parse(vpModel.getImage());
+        Uri imageUri = Uri.parse(vpModel.getImage());
         // The loader shows from bind time, then each listener callback below hides or re-shows it.
         loading.setVisibility(View.VISIBLE);
         PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
-        controller.setUri(thumbnailUri);
+        controller.setUri(imageUri);
         // Passing the old controller lets Fresco reuse it when a recycled holder is rebound.
         controller.setOldController(mPhotoDraweeView.getController());
         controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
