@@ -215,7 +215,6 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // match.
                 viewHolder.favoriteBtn.setOnClickListener(view -> {
                     Favorite favorite = new Favorite();
-                    ProductImage productImage = new ProductImage();
                     List<ProductImage> imgArray = new ArrayList<>();
 
                     int id = product.getProductId();
@@ -375,7 +374,6 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                           Integer currencyId, String currency, String currencyCode, int quantity, String date,
                           List<ProductImage> images, String productCode) {
 
-        ProductImage productImage = new ProductImage();
         List<ProductImage> imgArray = new ArrayList<>();
 
         // Cart takes notes after currencyCode, not after description as this method's parameters

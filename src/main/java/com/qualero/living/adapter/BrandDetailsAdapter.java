@@ -208,7 +208,7 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Favorite currentProduct = new Favorite();
                 int currencyId;
                 List<ProductImage> productImages = new ArrayList<>();
-                ProductImage productImage = new ProductImage();
+                ProductImage productImage;
                 int productId = itemViewModel.getProductId();
                 String productImg = itemViewModel.getProductImage();
                 String prodName = itemViewModel.getProductName();
@@ -365,7 +365,7 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             , int quantity, String additionDate,
                           List<ProductImage> items, String productCode){
 
-        ProductImage productImage = new ProductImage();
+        ProductImage productImage;
         List<ProductImage> productImages = new ArrayList<>();
 
         Cart cart = new Cart(itemId,itemName, itemDesc, itemImage, itemPrice, itemCurrencyId, itemCurrency, itemCurrencyCode, notes, quantity, additionDate, productCode);

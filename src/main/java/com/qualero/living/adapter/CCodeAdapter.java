@@ -372,9 +372,8 @@ public class CCodeAdapter extends
      * @param countryDialCode - selected country's dial code
      */
     void storeSelectedCountryNameCode(String countryNameCode, String countryDialCode) {
-        // Mode 0 is MODE_PRIVATE. apply() writes asynchronously, and each tap overwrites both
-        // keys.
-        SharedPreferences mPrefs = context.getSharedPreferences(CCP_PREF_FILE, 0);
+        // apply() writes asynchronously, and each tap overwrites both keys.
+        SharedPreferences mPrefs = context.getSharedPreferences(CCP_PREF_FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = mPrefs.edit();
 
         edit.putString(selectionMemoryTag, countryNameCode);

@@ -1,6 +1,5 @@
 package com.qualero.living.adapter;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -32,7 +31,6 @@ public class CartAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final OnUpdateQtyInterface mQtyListener;
     private final OnDeleteInterface mDeleteListener;
     private SharedPreferences currencyPrefs;
-    private Intent intent;
 
     /**
      * With no currency prefs, each row uses its item's own currency code.
@@ -131,8 +129,6 @@ public class CartAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 mDeleteListener.onDeleteClicked(holder.getAdapterPosition(), model);
             }
         });
-
-        intent = new Intent("custom-message");
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.qualero.living.utils.cycleviewpager2.adapter.CyclePagerAdapter;
 import com.qualero.living.utils.dialogs.ZoomDialog;
 
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Banner pager for ads. Only the real list is indexed here, so every position given to
@@ -81,7 +80,6 @@ public class CircleAdsPagerAdapter extends CyclePagerAdapter<RecyclerView.ViewHo
         // 4 opens a link. Any other value does nothing.
         holder.itemView.setOnClickListener(view -> {
             int bannerType = item.getBanner_type();
-            String langCode = Locale.getDefault().getLanguage();
 
             Log.d("Banner Type Check", "Banner Type: " + bannerType);
             Log.d("Banner image Check", "Banner image: " + item.getAdImage());

@@ -23,7 +23,6 @@ import com.qualero.living.utils.Functions;
 import com.qualero.living.utils.dialogs.ZoomDialog;
 
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Ad slider that takes its list in the constructor. Clicks dispatch on banner type exactly as in
@@ -60,7 +59,6 @@ public class HomeSliderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Functions.loadFrescoImageWithDefault(sliderImage, uri, uriThumb, ScalingUtils.ScaleType.CENTER_CROP);
         holder.itemView.setOnClickListener(view -> {
             int bannerType = item.getBanner_type();
-            String langCode = Locale.getDefault().getLanguage();
 
             Log.d("Banner Type Check", "Banner Type: " + bannerType);
             Log.d("Banner image Check", "Banner image: " + item.getAdImage());

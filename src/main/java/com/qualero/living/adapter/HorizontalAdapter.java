@@ -160,7 +160,6 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
         // Set click listeners
         holder.favoriteBtn.setOnClickListener(v -> {
             Favorite favorite = new Favorite();
-            new ProductImage();
             List<ProductImage> productImageList = new ArrayList<>();
 
             int productId = model.getProductId();
@@ -321,7 +320,6 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
                           List<ProductImage> images,
                           String productCode) {
 
-        new ProductImage();
         List<ProductImage> productImageList = new ArrayList<>();
         Cart cart = new Cart(itemId, itemName, itemDesc, itemImg, itemPrice, itemCurrencyId, itemCurrency, itemCurrencyCode, itemNotes, itemQuantity, date, productCode);
 

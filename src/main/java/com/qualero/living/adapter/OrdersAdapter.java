@@ -117,7 +117,6 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Intent intent = new Intent(mContext, OrderDetailsActivity.class);
             intent.putExtra("toolbar_title", model.getOrderId());
             intent.putExtra("from_cart", false);
-            intent.putExtra("from_cart", false);
             intent.putExtra("from_notification", false);
             intent.putExtra("order_obj", model);
             intent.putParcelableArrayListExtra("order_items", (ArrayList<? extends Parcelable>) model.getOrderItems());

@@ -170,7 +170,6 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // unless the cart still holds the product.
                 productViewHolder.favoriteBtn.setOnClickListener(view -> {
                     Favorite favoriteModel = new Favorite();
-                    new ProductImage();
                     List<ProductImage> productImageList = new ArrayList<>();
 
                     int productId = productList.getProductId();
@@ -340,7 +339,6 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * repeated calls do not duplicate rows. Quantity is whatever the caller passes.
      */
     public void addToCart(Integer prodId, String prodName, String prodDesc, String notes, String prodImg, Integer prodPrice, Integer cartCurrencyId, String cartCurrency, String cartCurrencyCode, int prodQuantity, String prodDate, List<ProductImage> imageList, String productCode) {
-        new ProductImage();
         List<ProductImage> productImageList = new ArrayList<>();
 
         Cart cart = new Cart(prodId, prodName, prodDesc, prodImg, prodPrice, cartCurrencyId, cartCurrency, cartCurrencyCode, notes, prodQuantity, prodDate, productCode);
