@@ -2,6 +2,7 @@ package com.qualero.living.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
@@ -75,22 +76,22 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
 
         // Number of items visible across the screen depends on the screen size
         switch (Functions.getScreenSize(mContext)) {
-            case 4:
+            case Configuration.SCREENLAYOUT_SIZE_XLARGE:
                 Log.d("ScreenSize", "Extra large screen");
                 divideScale = 4.0f;
                 break;
 
-            case 3:
+            case Configuration.SCREENLAYOUT_SIZE_LARGE:
                 Log.d("ScreenSize", "Large screen");
                 divideScale = 3.0f;
                 break;
 
-            case 2:
+            case Configuration.SCREENLAYOUT_SIZE_NORMAL:
                 Log.d("ScreenSize", "Normal screen");
                 divideScale = 2.2f;
                 break;
 
-            case 1:
+            case Configuration.SCREENLAYOUT_SIZE_SMALL:
                 Log.d("ScreenSize", "Small screen");
                 divideScale = 2.0f;
                 break;
