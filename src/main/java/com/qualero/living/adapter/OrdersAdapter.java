@@ -121,7 +121,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             intent.putExtra("order_obj", model);
             intent.putParcelableArrayListExtra("order_items", (ArrayList<? extends Parcelable>) model.getOrderItems());
 
-            ((OrderActivity) mContext).launchSomeActivity.launch(intent);
+            ((OrderActivity) mContext).orderDetailsLauncher.launch(intent);
         });
     }
 

@@ -805,11 +805,11 @@ public class AboutActivity extends BaseActivity implements AboutAdapter.OnMailCl
         );
 
         AppCompatTextView reasonMsgTv = dialogView.findViewById(R.id.reason_msg_tv);
-        View updateBtn = dialogView.findViewById(R.id.send_btn);
+        View sendReasonBtn = dialogView.findViewById(R.id.send_btn);
         View cancelBtn = dialogView.findViewById(R.id.cancel_btn);
         AppCompatEditText reasonEt = dialogView.findViewById(R.id.reason_et);
 
-        updateBtn.setOnClickListener(v -> {
+        sendReasonBtn.setOnClickListener(v -> {
 
             Functions.hideKeyboard(this);
 

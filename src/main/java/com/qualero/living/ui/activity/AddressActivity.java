@@ -96,7 +96,7 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.OnVi
         AppCompatImageView imgBack = toolbar.findViewById(R.id.start_icon);
         AppCompatImageView logo = toolbar.findViewById(R.id.nav_logo);
         AppCompatTextView title = toolbar.findViewById(R.id.toolbar_title);
-        View startNavBtn = toolbar.findViewById(R.id.nav_end_btn);
+        View navEndBtn = toolbar.findViewById(R.id.nav_end_btn);
         View navBackBtn = toolbar.findViewById(R.id.nav_start_btn);
         recyclerView = findViewById(R.id.addresses_rv);
 
@@ -114,7 +114,7 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.OnVi
 
         imgBack.setImageResource(R.drawable.ic_back_en);
 
-        startNavBtn.setVisibility(View.INVISIBLE);
+        navEndBtn.setVisibility(View.INVISIBLE);
 
         logo.setVisibility(View.GONE);
         title.setVisibility(View.VISIBLE);

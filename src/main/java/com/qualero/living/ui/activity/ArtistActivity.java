@@ -48,7 +48,7 @@ public class ArtistActivity extends BaseActivity {
     private AppCompatTextView noConMsg;
     private View retryBtn;
     private RecyclerView.LayoutManager mLayoutManager;
-    private List<ArtistSectionItem> mArtistModelList;
+    private List<ArtistSectionItem> mSectionList;
     private List<ArtistItem> mArtistList = new ArrayList<>();
     private ArtistSectionsAdapter mAdapter;
     private String deviceId = "";
@@ -83,7 +83,7 @@ public class ArtistActivity extends BaseActivity {
         retryBtn = findViewById(R.id.con_btn);
 
 
-        mArtistModelList = new ArrayList<>();
+        mSectionList = new ArrayList<>();
         // ANDROID_ID identifies the device and is sent with every request.
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         language = new SharedPrefs(this).getLocale();
@@ -116,8 +116,8 @@ public class ArtistActivity extends BaseActivity {
 
                 // Both lists are emptied and replaced before the reload, so the new results never
                 // mix with the previous ones.
-                mArtistModelList.clear();
-                mArtistModelList = new ArrayList<>();
+                mSectionList.clear();
+                mSectionList = new ArrayList<>();
                 mArtistList.clear();
                 mArtistList = new ArrayList<>();
                 // The spinner is switched on here; each outcome of the two fetches, or the offline
@@ -274,15 +274,15 @@ public class ArtistActivity extends BaseActivity {
      */
     private void showArtistMethod(ArtistSectionResult result) {
         if (result != null) {
-            mArtistModelList = result.getItems();
-            if (!mArtistModelList.isEmpty()) {
+            mSectionList = result.getItems();
+            if (!mSectionList.isEmpty()) {
                 mAdapter = new ArtistSectionsAdapter(ArtistActivity.this);
                 mLayoutManager = new LinearLayoutManager(ArtistActivity.this, RecyclerView.VERTICAL, false);
                 artistRV.setNestedScrollingEnabled(false);
                 artistRV.setLayoutManager(mLayoutManager);
                 artistRV.setAdapter(mAdapter);
                 artistRV.setVisibility(View.VISIBLE);
-                mAdapter.setSectionsList(mArtistModelList, mArtistList);
+                mAdapter.setSectionsList(mSectionList, mArtistList);
             } else {
                 noConLayout.setVisibility(View.VISIBLE);
                 noConIcon.setImageResource(R.drawable.ic_no_content);

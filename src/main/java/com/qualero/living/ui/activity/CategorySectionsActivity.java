@@ -303,14 +303,14 @@ public class CategorySectionsActivity extends BaseActivity {
                 Constant.APP_KEY = linkPrefs.getString("APP_KEY", "");
                 Constant.SMS_TYPE = linkPrefs.getInt("SMS_ACTIVATION", 0);
             }
-            iHomeView(mPage);
+            requestProductPage(mPage);
         } else {
             loadingContainer.setVisibility(View.GONE);
         }
     }
 
     //__________________________________________________________________________________________________
-    private void iHomeView(int page) {
+    private void requestProductPage(int page) {
         YLServiceClient client = new YLServiceClient();
         LiveData<Product> call = client.productRequest(deviceId, token, lang, Constant.APP_KEY,
                 parentID, 0, 0, page);
@@ -356,9 +356,9 @@ public class CategorySectionsActivity extends BaseActivity {
                 mAdapter = new ProductAdapter(this);
                 mAdapter.setList(mList);
                 // The column count comes from Functions.calculateNoOfColumns given 200 dp.
-                int spacingDp = 200;
+                int columnWidthDp = 200;
                 GridLayoutManager manager = new GridLayoutManager(this,
-                        Functions.calculateNoOfColumns(this, spacingDp),
+                        Functions.calculateNoOfColumns(this, columnWidthDp),
                         RecyclerView.VERTICAL, false);
                 // Nested scrolling is off so the grid scrolls by itself and onScrolled keeps
                 // firing for paging.

@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
     private Dialog errorBS;
     private String lang;
     private ImageView downArrow;
-    private String cCodePlus, defaultCountryCode = "967", sms_hash_code = "";
+    private String dialCode, defaultCountryCode = "967", sms_hash_code = "";
     private AppSignatureHashHelper appSignatureHashHelper;
     private SMSReceiver smsReceiver;
     private boolean isSearchAllowed = true,isDialogKeyboardAutoPopup = false,isShowCloseIcon = true,showFullName = false,showNameCode = false,showPhoneCode = true,showFlag = true,showFastScroller = true;
@@ -139,19 +139,19 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
             Functions.hideKeyboard(this);
         });
 
-        final int deviceWidth;
+        final int logoSize;
         int screenWidth = Functions.getScreenWidth(this);
         // The logo is sized as a square from the screen width. For example, 1080 px gives 1080 /
         // 2.3 = 469 px, and 1440 px gives 1440 / 3 = 480 px.
         if (screenWidth <= 1200)
-            deviceWidth = (int) (screenWidth / (2.3));
+            logoSize = (int) (screenWidth / (2.3));
         else {
-            deviceWidth = screenWidth / 3;
-            Log.d("screenSize", "deviceWidth login greater: " + deviceWidth);
+            logoSize = screenWidth / 3;
+            Log.d("screenSize", "deviceWidth login greater: " + logoSize);
         }
         // In landscape the entry animation is skipped and the details container is shown at once.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            Log.d("screenSize", "deviceWidth login greater: " + deviceWidth);
+            Log.d("screenSize", "deviceWidth login greater: " + logoSize);
             hideKeyboard(this);
             loginDetailsContainer.setVisibility(View.VISIBLE);
         } else {
@@ -186,8 +186,8 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
             });
             logoIv.startAnimation(animation);
         }
-        logoIv.getLayoutParams().height = deviceWidth;
-        logoIv.getLayoutParams().width = deviceWidth;
+        logoIv.getLayoutParams().height = logoSize;
+        logoIv.getLayoutParams().width = logoSize;
 
 
         countryCodeBtn.setOnClickListener(view -> {
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
             Functions.hideKeyboard(this);
             // An empty saved Dial_code falls back to defaultCountryCode "967". The value has no
             // leading "+".
-            cCodePlus = (Objects.requireNonNull(ccSharedPref.getString("Dial_code", "").isEmpty() ? defaultCountryCode : ccSharedPref.getString("Dial_code", "")));
+            dialCode = (Objects.requireNonNull(ccSharedPref.getString("Dial_code", "").isEmpty() ? defaultCountryCode : ccSharedPref.getString("Dial_code", "")));
             String mobile = Objects.requireNonNull(phoneNumET.getText()).toString();
             // Only emptiness is checked. Any non-empty text, including spaces, is sent to the
             // server as typed.
@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
                     Constant.APP_KEY = linkPrefs.getString("APP_KEY", "");
                     Constant.SMS_TYPE = linkPrefs.getInt("SMS_ACTIVATION", 0);
                 }
-                fetchLoginData(mobile, lang, cCodePlus, deviceName);
+                fetchLoginData(mobile, lang, dialCode, deviceName);
             } else {
                 mLoading.setVisibility(View.GONE);
                 Functions.showCustomToast(this, getResources().getString(R.string.str_no_connection), 0);
@@ -397,9 +397,9 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
                 String mobile = Objects.requireNonNull(phoneNumET.getText()).toString();
                 firebaseUID = Objects.requireNonNull(user).getUid();
 
-                // cCodePlus is passed twice: once as the country code stored in the Users node,
+                // dialCode is passed twice: once as the country code stored in the Users node,
                 // and once as the dial code for the backend request.
-                writeNewUser(user.getUid(), cCodePlus, mobile, playerId, cCodePlus);
+                writeNewUser(user.getUid(), dialCode, mobile, playerId, dialCode);
 
                 Functions.hideKeyboard(this);
             } else {
@@ -565,7 +565,7 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
 
             Intent intent = new Intent(LoginActivity.this, ValidationActivity.class);
             intent.putExtra("code", verificationId);
-            intent.putExtra("countryCode", cCodePlus);
+            intent.putExtra("countryCode", dialCode);
             intent.putExtra("mobileNum", Objects.requireNonNull(phoneNumET.getText()).toString());
             intent.putExtra("from_notification", fromNotification);
             intent.putExtra("order_id", orderId);

@@ -354,11 +354,11 @@ public class MapsActivity extends BaseActivity {
         });
     }
 
-    private void addNewAddressMethod(int placeCityId, int placeAreaId, String placeDescStr, String mobile, String deviceId, String token, String lang, double lat, double lang1) {
+    private void addNewAddressMethod(int placeCityId, int placeAreaId, String placeDescStr, String mobile, String deviceId, String token, String lang, double lat, double lng) {
         YLServiceClient service = new YLServiceClient();
         // countryId here is the static field set in onCreate; it is not a parameter of this
         // method.
-        LiveData<AddAddress> responseLiveData = service.addAddressRequest(placeAreaId, mobile, countryId, placeCityId, placeDescStr, deviceId, token, lang, lat, lang1);
+        LiveData<AddAddress> responseLiveData = service.addAddressRequest(placeAreaId, mobile, countryId, placeCityId, placeDescStr, deviceId, token, lang, lat, lng);
         responseLiveData.observe(MapsActivity.this, (Observer<AddAddress>) address -> {
             // Unlike the edit path, the loading view is hidden before the null check, so even a
             // null response hides it.

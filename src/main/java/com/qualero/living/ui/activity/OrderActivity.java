@@ -54,7 +54,7 @@ public class OrderActivity extends BaseActivity {
      * OrdersAdapter opens the order details through this launcher. Result 111 means the order was
      * cancelled there.
      */
-    public final ActivityResultLauncher<Intent> launchSomeActivity = registerForActivityResult(
+    public final ActivityResultLauncher<Intent> orderDetailsLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == 111) {
                     reload();

@@ -72,7 +72,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     private RecyclerView mRecyclerView;
     private List<OrderItem> mOrderItems;
     private AppCompatTextView toolbarTitle, notesTv, totalTxt, chargeCostTv, conBtnTitle, noConTv, paymentTv, changeBtnTitle, totalItemTv, paymentTypeTv, transferCompNameTv, transferNumTv;
-    public View toolBarEndBtn, changeBtn, noConLayout, notesContainer, loadingContainer, conBtn, mainContainer, waitingView, approveView, prapareView, deliveredView, cancelOrderBtn, waitContainer, approvedContainer, prepareContainer, deliveredContainer, cancelView;
+    public View toolBarEndBtn, changeBtn, noConLayout, notesContainer, loadingContainer, conBtn, mainContainer, waitingView, approveView, prepareView, deliveredView, cancelOrderBtn, waitContainer, approvedContainer, prepareContainer, deliveredContainer, cancelView;
     public View vLine1, vLine2, vLine3, vLine4, changePaymentCon, onWayView, onWayContainer, cancelContainer, paymentLine, paymentDetailsCon, cancelBtn;
     public View hintView, companyNameContainer, transferContainer, addBtn, codeFrame, paymentAlertContainer, codeContainer;
     private String toolbarTitleStr, addressDesc, orderNotes, transferName, transferNo = "", campHint = "", accountNo = "", transferHint;
@@ -88,7 +88,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
      * selection from any instance overwrites them. The add button and the detail panel read them.
      */
     private static int pymStatus, pymTyp;
-    private static String pymTpyName;
+    private static String pymName;
     private String paymentStr;
     private List<PaymentResult> paymentList = new ArrayList<>();
     private boolean isChange, fromCart = false;
@@ -212,7 +212,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         totalItemTv = findViewById(R.id.total_item_amount_tv);
         waitingView = findViewById(R.id.status_icon_container);
         approveView = findViewById(R.id.status_icon_container1);
-        prapareView = findViewById(R.id.status_icon_container2);
+        prepareView = findViewById(R.id.status_icon_container2);
         onWayView = findViewById(R.id.status_icon_container3);
         deliveredView = findViewById(R.id.status_icon_container4);
         cancelOrderBtn = findViewById(R.id.cancel_order_btn);
@@ -364,8 +364,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 waitingView.setAlpha(1.0f);
                 approveView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
                 approveView.setAlpha(1.0f);
-                prapareView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
-                prapareView.setAlpha(1.0f);
+                prepareView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
+                prepareView.setAlpha(1.0f);
                 vLine1.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
                 vLine1.setAlpha(1.0f);
                 vLine2.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
@@ -388,8 +388,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 waitingView.setAlpha(1.0f);
                 approveView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
                 approveView.setAlpha(1.0f);
-                prapareView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
-                prapareView.setAlpha(1.0f);
+                prepareView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
+                prepareView.setAlpha(1.0f);
                 onWayView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
                 onWayView.setAlpha(1.0f);
                 vLine1.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
@@ -416,8 +416,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 waitingView.setAlpha(1.0f);
                 approveView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
                 approveView.setAlpha(1.0f);
-                prapareView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
-                prapareView.setAlpha(1.0f);
+                prepareView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
+                prepareView.setAlpha(1.0f);
                 onWayView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
                 onWayView.setAlpha(1.0f);
                 deliveredView.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.dotColor));
@@ -541,9 +541,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             // description length + 1, so only the account number is black. Example: "Pay to" (6
             // chars) + " " + "1234" gives a span of 7..11. mDescription must not be null. The
             // fetch maps a null description to "".
-            String thmmm = mDescription + " " + mAccNumber;
-            Spannable spn = new SpannableString(thmmm);
-            spn.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), mDescription.length() + 1, thmmm.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String hintWithAccount = mDescription + " " + mAccNumber;
+            Spannable spn = new SpannableString(hintWithAccount);
+            spn.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), mDescription.length() + 1, hintWithAccount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             transferMsgTvHint.setText(spn);
             accountTv.setVisibility(View.GONE);
             // transferComp must not be null; the fetch maps a null company to "". Each of the two
@@ -649,7 +649,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     transferMsgTv.setVisibility(View.GONE);
                     compMsgTv.setVisibility(View.GONE);
                     codeMsgTv.setVisibility(View.GONE);
-                    paymentTv.setText(pymTpyName);
+                    paymentTv.setText(pymName);
                     try {
                         transferNo = transferET.getText().toString().isEmpty() ? "0" : transferET.getText().toString();
                     } catch (NumberFormatException ex) {
@@ -669,7 +669,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     transferMsgTv.setVisibility(View.GONE);
                     compMsgTv.setVisibility(View.GONE);
                     codeMsgTv.setVisibility(View.GONE);
-                    paymentTv.setText(pymTpyName);
+                    paymentTv.setText(pymName);
                     transferName = compNoET.getText().toString();
                     transferNo = transferET.getText().toString().isEmpty() ? "0" : transferET.getText().toString();
                     changePaymentInfo(orderId, pymTyp, transferNo, transferName, "", "");
@@ -692,7 +692,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                         transferMsgTv.setVisibility(View.GONE);
                         compMsgTv.setVisibility(View.GONE);
                         codeMsgTv.setVisibility(View.GONE);
-                        paymentTv.setText(pymTpyName);
+                        paymentTv.setText(pymName);
                         try {
                             walletNo = transferET.getText().toString().isEmpty() ? "0" : transferET.getText().toString();
                         } catch (NumberFormatException ex) {
@@ -723,7 +723,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                         transferMsgTv.setVisibility(View.GONE);
                         compMsgTv.setVisibility(View.GONE);
                         codeMsgTv.setVisibility(View.GONE);
-                        paymentTv.setText(pymTpyName);
+                        paymentTv.setText(pymName);
                         try {
                             walletNo = transferET.getText().toString().isEmpty() ? "0" : transferET.getText().toString();
                         } catch (NumberFormatException ex) {
@@ -845,7 +845,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         paymentSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // The selection sets paymentId, pymTyp and pymTpyName, which the add button and
+                // The selection sets paymentId, pymTyp and pymName, which the add button and
                 // changePaymentInfo then use. This listener branches on the payment id, unlike the
                 // dialog's first layout, which branches on pymTyp.
                 PaymentResult model = (PaymentResult) adapterView.getSelectedItem();
@@ -855,7 +855,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 transferHint = model.getPaymentDescription() != null ? model.getPaymentDescription() : "";
 
                 pymTyp = model.getPaymentType();
-                pymTpyName = model.getPaymentName();
+                pymName = model.getPaymentName();
                 String accNumber = model.getPaymentAccountNumber() != null ? model.getPaymentAccountNumber() : "";
                 if (paymentId == 0 || paymentId == 1) {
                     companyNameContainer.setVisibility(View.GONE);
@@ -890,12 +890,12 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     transferContainer.setVisibility(View.VISIBLE);
                     companyNameContainer.setVisibility(View.VISIBLE);
                     transferMsgTvHint.setVisibility(View.VISIBLE);
-                    String thmmm = transferHint + " " + accNumber;
+                    String hintWithAccount = transferHint + " " + accNumber;
 
-                    Spannable spn = new SpannableString(thmmm);
+                    Spannable spn = new SpannableString(hintWithAccount);
                     // Same span as in showPaymentDialog: it skips the description and the joining
                     // space, so only the account number is colored.
-                    spn.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), transferHint.length() + 1, thmmm.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spn.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.black)), transferHint.length() + 1, hintWithAccount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     transferMsgTvHint.setText(spn);
                     compMsgTv.setVisibility(View.GONE);
@@ -943,7 +943,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     } else if (paymentId == 9 || paymentId == 12 || paymentId == 14) {
                         codeContainer.setVisibility(View.VISIBLE);
                         codeMsgTv1.setVisibility(View.GONE);
-                        transferET.setHint(getResources().getString(R.string.str_enter_your_acc_in) + " " + pymTpyName);
+                        transferET.setHint(getResources().getString(R.string.str_enter_your_acc_in) + " " + pymName);
                         transferMsgTvHint.setVisibility(View.VISIBLE);
                         transferMsgTvHint.setText(transferHint);
                     } else {
@@ -951,7 +951,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                         transferContainer.setVisibility(View.VISIBLE);
                         transferET.setVisibility(View.VISIBLE);
                         transferET.getText().clear();
-                        transferET.setHint(getResources().getString(R.string.str_enter_your_acc_in) + " " + pymTpyName);
+                        transferET.setHint(getResources().getString(R.string.str_enter_your_acc_in) + " " + pymName);
                         transferET.clearFocus();
                         codeMsgTv1.setVisibility(View.GONE);
                         transferMsgTvHint.setVisibility(View.VISIBLE);
@@ -1083,7 +1083,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             paymentStr = orderDetails.getResult().getOrderPaymentName();
                             pymTyp = orderDetails.getResult().getOrderPaymentType();
                             pymStatus = orderDetails.getResult().getOrderPaymentStatus();
-                            pymTpyName = paymentStr;
+                            pymName = paymentStr;
                             // Null description and company become "". A null or empty transfer
                             // number becomes "0", the "nothing entered" marker the dialog and
                             // buttons test for.
@@ -1191,8 +1191,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             // of 200.5 show as "1700".
                             int orderTotal = orderDetails.getResult().getOrderTotalPrice().intValue();
                             int deliveryCost = orderDetails.getResult().getOrderDeliveryFees().intValue();
-                            String totalOrdck = String.valueOf(orderTotal + deliveryCost);
-                            totalTxt.setText(totalOrdck + " " + orderDetails.getResult().getOrderCurrencyCode());
+                            String grandTotal = String.valueOf(orderTotal + deliveryCost);
+                            totalTxt.setText(grandTotal + " " + orderDetails.getResult().getOrderCurrencyCode());
                             chargeCostTv.setText(orderDetails.getResult().getOrderDeliveryFeesCurrencyVar());
 
                             // Shows the item total as returned, without the truncation applied to

@@ -462,13 +462,13 @@ public class StoryDetailsActivity extends BaseActivity {
      */
     private void showZoomDialog(View show_zoom, String url) {
         show_zoom.setOnClickListener(v -> {
-            Dialog settingsDialog = new Dialog(this);
+            Dialog zoomDialog = new Dialog(this);
             // Android requires window features to be requested before content is set, so this must
             // stay ahead of setContentView.
-            settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            zoomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // The transparent window background lets the zoom layout's own shadow or backdrop show
             // through instead of the default dialog frame.
-            Objects.requireNonNull(settingsDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+            Objects.requireNonNull(zoomDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
             View zoomView = LayoutInflater.from(this).inflate(R.layout.custom_second_zoom_layout, null, false);
             PhotoDraweeView mPhotoDraweeView = zoomView.findViewById(R.id.photo_view);
             View shadow_view = zoomView.findViewById(R.id.shadow_view);
@@ -477,9 +477,9 @@ public class StoryDetailsActivity extends BaseActivity {
             mPhotoDraweeView.setVisibility(View.VISIBLE);
             shadow_view.setVisibility(View.GONE);
             zoom_cancel.setOnClickListener(v1 -> {
-                if (settingsDialog.isShowing()) {
-                    settingsDialog.cancel();
-                    settingsDialog.dismiss();
+                if (zoomDialog.isShowing()) {
+                    zoomDialog.cancel();
+                    zoomDialog.dismiss();
                 }
             });
 
@@ -512,16 +512,16 @@ public class StoryDetailsActivity extends BaseActivity {
             mPhotoDraweeView.setController(controller.build());
             // Once a zoomed image is panned to its edge, further drags go to the parent view.
             mPhotoDraweeView.setAllowParentInterceptOnEdge(true);
-            settingsDialog.setContentView(zoomView);
+            zoomDialog.setContentView(zoomView);
 
             // The size is set after setContentView so the dialog fills the whole screen instead of
             // wrapping its content.
-            settingsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            if (!settingsDialog.isShowing()) {
-                settingsDialog.show();
+            zoomDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            if (!zoomDialog.isShowing()) {
+                zoomDialog.show();
             } else {
-                settingsDialog.cancel();
-                settingsDialog.dismiss();
+                zoomDialog.cancel();
+                zoomDialog.dismiss();
             }
 
         });

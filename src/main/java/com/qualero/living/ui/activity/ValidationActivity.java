@@ -63,8 +63,8 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
     private String phoneNumber;
     private FirebaseAuth mAuth;
     private LottieAnimationView mLoading;
-    private String OTPString;
-    private String cCodePlus;
+    private String verificationId;
+    private String dialCode;
     private SharedPreferences.Editor editor;
     private String deviceId = "";
     private DatabaseReference mDatabase;
@@ -101,8 +101,8 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
 
         // With Firebase, "code" carries the verification ID that is paired with the typed code in
         // getCredential. The server path uses "token" instead.
-        OTPString = getIntent().getStringExtra("code");
-        cCodePlus = getIntent().getStringExtra("countryCode");
+        verificationId = getIntent().getStringExtra("code");
+        dialCode = getIntent().getStringExtra("countryCode");
         phoneNumber = getIntent().getStringExtra("mobileNum");
         token = getIntent().getStringExtra("token");
         fromNotification = getIntent().getBooleanExtra("from_notification", false);
@@ -113,22 +113,22 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
 
         // set pinView height & width //////
         int width = Functions.getScreenWidth(this);
-        // Worked numbers for a 1080 px wide portrait screen: itemSize is 216 and logoSize is 108.
-        // In landscape at 2340 px they become 334 and 137.
-        int itemSize = width / 5;
-        int logoSize = width / 10;
+        // Worked numbers for a 1080 px wide portrait screen: logoSize is 216 and pinItemSize is
+        // 108. In landscape at 2340 px they become 334 and 137.
+        int logoSize = width / 5;
+        int pinItemSize = width / 10;
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            itemSize = width / 7;
-            logoSize = width / 17;
+            logoSize = width / 7;
+            pinItemSize = width / 17;
         }
-        // The pin cells take logoSize and the logo takes itemSize, so the cells are half the
+        // The pin cells take pinItemSize and the logo takes logoSize, so the cells are half the
         // logo's width in portrait.
-        pinView.setItemHeight(logoSize);
-        pinView.setItemWidth(logoSize);
+        pinView.setItemHeight(pinItemSize);
+        pinView.setItemWidth(pinItemSize);
 
-        logoImageView.getLayoutParams().height = itemSize;
-        logoImageView.getLayoutParams().width = itemSize;
+        logoImageView.getLayoutParams().height = logoSize;
+        logoImageView.getLayoutParams().width = logoSize;
 
         deviceName = Functions.getDeviceName();
 
@@ -164,7 +164,7 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
                 mLoading.setVisibility(View.VISIBLE);
                 String codeString = pinView.getText().toString();
                 if (Constant.SMS_TYPE==1){
-                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(OTPString, codeString);
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, codeString);
                     signIn(credential);
                 }
                 else {
@@ -259,8 +259,8 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
                 String phone = phoneNumber;
                 // Throws NullPointerException if the result carries no user.
                 Objects.requireNonNull(user).getUid();
-                // cCodePlus fills both the stored country code and the code sent to the server.
-                writeNewUser(user.getUid(), cCodePlus, phone, playerId, cCodePlus);
+                // dialCode fills both the stored country code and the code sent to the server.
+                writeNewUser(user.getUid(), dialCode, phone, playerId, dialCode);
             } else {
                 mLoading.setVisibility(View.GONE);
                 if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
@@ -445,7 +445,7 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
             Intent validatePage = new Intent(ValidationActivity.this, ValidationActivity.class);
             // Pass the verification ID on so it can be used later
             validatePage.putExtra("code", verificationId);
-            validatePage.putExtra("countryCode", cCodePlus);
+            validatePage.putExtra("countryCode", dialCode);
             validatePage.putExtra("mobileNum", phoneNumber);
 
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
