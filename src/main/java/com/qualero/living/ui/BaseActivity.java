@@ -22,8 +22,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Creating a WebView can reset the process locale, so one is made and destroyed here
         // before the locale is settled below.
-        WebView mWebView = new WebView(this);
-        mWebView.destroy();
+        new WebView(this).destroy();
         //Get the selected app language from shared preferences
         String language = sharedPrefs.getLocale();
         if (!TextUtils.isEmpty(language)) {

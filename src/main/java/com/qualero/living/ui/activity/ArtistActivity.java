@@ -1,7 +1,6 @@
 package com.qualero.living.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -105,7 +104,7 @@ public class ArtistActivity extends BaseActivity {
         mRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.white));
         mRefreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.black));
         mRefreshLayout.setOnRefreshListener(() -> {
-            if (Functions.isNetworkAvailable((Activity) ArtistActivity.this)) {
+            if (Functions.isNetworkAvailable(ArtistActivity.this)) {
                 // A static field comes back null when the process is recreated, so the base URL,
                 // app key and SMS type are restored from links_info before any request.
                 if (YLServiceClient.BASE_URL == null) {
@@ -134,7 +133,7 @@ public class ArtistActivity extends BaseActivity {
         // The token has to be read before the first fetch below, because every request sends it; a
         // missing token is sent as an empty string.
         token = userPrefs.getString("token", "");
-        if (Functions.isNetworkAvailable((Activity) ArtistActivity.this)) {
+        if (Functions.isNetworkAvailable(ArtistActivity.this)) {
             loadingContainer.setVisibility(View.VISIBLE);
             fetchSectionMethod(language);
         } else {
@@ -164,7 +163,7 @@ public class ArtistActivity extends BaseActivity {
     }
 
     private void fetchArtistMethod(String language, ArtistSectionResult result) {
-        if (Functions.isNetworkAvailable((Activity) ArtistActivity.this)) {
+        if (Functions.isNetworkAvailable(ArtistActivity.this)) {
         if (YLServiceClient.BASE_URL == null) {
             YLServiceClient.BASE_URL = linkPrefs.getString("BASE_URL","");
             Constant.APP_KEY = linkPrefs.getString("APP_KEY","");
@@ -216,7 +215,7 @@ public class ArtistActivity extends BaseActivity {
     }
 
     private void fetchSectionMethod(String language) {
-        if (Functions.isNetworkAvailable((Activity) ArtistActivity.this)) {
+        if (Functions.isNetworkAvailable(ArtistActivity.this)) {
         noConLayout.setVisibility(View.GONE);
         if (YLServiceClient.BASE_URL == null) {
             YLServiceClient.BASE_URL = linkPrefs.getString("BASE_URL","");
@@ -348,7 +347,7 @@ public class ArtistActivity extends BaseActivity {
         // A retry shows the loader and starts again from the section fetch; when still offline it
         // only shows a toast.
         retryBtn.setOnClickListener(v -> {
-            if (Functions.isNetworkAvailable((Activity) ArtistActivity.this)) {
+            if (Functions.isNetworkAvailable(ArtistActivity.this)) {
                 loadingContainer.setVisibility(View.VISIBLE);
                 fetchSectionMethod(language);
             } else {

@@ -163,8 +163,7 @@ public class CategorySectionsActivity extends BaseActivity {
                             setDuration(100).start();
                     totalCount = data;
                     cartCountTv.setVisibility(View.VISIBLE);
-                    String countActual = String.valueOf(totalCount);
-                    cartCountTv.setText(countActual);
+                    cartCountTv.setText(String.valueOf(totalCount));
                 }
             }
         });
@@ -244,8 +243,7 @@ public class CategorySectionsActivity extends BaseActivity {
                     // Status 0 is success and 2 means the session must end. With SMS type 1 the
                     // Firebase session is signed out before the server logout.
                     if (model.getStatus() == 0) {
-                        SectionResult result = model.getResult();
-                        showSectionMethod(result);
+                        showSectionMethod(model.getResult());
                     } else if (model.getStatus() == 2) {
                         if (Constant.SMS_TYPE == 1) {
                             FirebaseAuth.getInstance().signOut();
@@ -324,8 +322,7 @@ public class CategorySectionsActivity extends BaseActivity {
                 loadingContainer.setVisibility(View.GONE);
                 if (productArgs != null) {
                     if (productArgs.getStatus() == 0) {
-                        ProductResult result = productArgs.getResult();
-                        showDataMethod(result);
+                        showDataMethod(productArgs.getResult());
                     } else if (productArgs.getStatus() == 2) {
                         if (Constant.SMS_TYPE == 1) {
                             FirebaseAuth.getInstance().signOut();

@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements MyApplication.OnKeybo
         backBtn = findViewById(R.id.nav_start_btn);
         ccLoading = findViewById(R.id.c_loading);
         downArrow = findViewById(R.id.imageView_arrow);
-        textView_selectedCountry = (TextView) findViewById(R.id.textView_selectedCountry);
+        textView_selectedCountry = findViewById(R.id.textView_selectedCountry);
         countryFlag = findViewById(R.id.image_flag);
         mAuth = FirebaseAuth.getInstance();
         deviceName = Functions.getDeviceName();

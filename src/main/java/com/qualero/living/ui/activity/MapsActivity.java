@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
@@ -359,7 +358,7 @@ public class MapsActivity extends BaseActivity {
         // countryId here is the static field set in onCreate; it is not a parameter of this
         // method.
         LiveData<AddAddress> responseLiveData = service.addAddressRequest(placeAreaId, mobile, countryId, placeCityId, placeDescStr, deviceId, token, lang, lat, lng);
-        responseLiveData.observe(MapsActivity.this, (Observer<AddAddress>) address -> {
+        responseLiveData.observe(MapsActivity.this, address -> {
             // Unlike the edit path, the loading view is hidden before the null check, so even a
             // null response hides it.
             binding.loadingView.setVisibility(View.GONE);
@@ -397,7 +396,7 @@ public class MapsActivity extends BaseActivity {
         bottomSheetView = LayoutInflater.from(MapsActivity.this)
                 .inflate(
                         R.layout.custom_error_layout,
-                        (ViewGroup) findViewById(R.id.bottom_sheet_container)
+                        findViewById(R.id.bottom_sheet_container)
                 );
 
         AppCompatTextView msgTv = bottomSheetView.findViewById(R.id.msg_tv);

@@ -1513,8 +1513,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
         LottieAnimationView delImg = v.findViewById(R.id.d_logo);
         AppCompatTextView delTv = v.findViewById(R.id.msg_tv);
-        String msg = getResources().getString(R.string.str_delete_order_msg);
-        delTv.setText(msg);
+        delTv.setText(getResources().getString(R.string.str_delete_order_msg));
         delImg.setAnimation("json/cancel.json");
         delImg.setPadding(-2, -2, -2, -2);
         delImg.setRepeatCount(0);

@@ -256,11 +256,10 @@ public class ValidationActivity extends BaseActivity implements SMSReceiver.OTPR
             if (task.isSuccessful()) {
                 mDatabase = FirebaseDatabase.getInstance().getReference();
                 FirebaseUser user = task.getResult().getUser();
-                String phone = phoneNumber;
                 // Throws NullPointerException if the result carries no user.
                 Objects.requireNonNull(user).getUid();
                 // dialCode fills both the stored country code and the code sent to the server.
-                writeNewUser(user.getUid(), dialCode, phone, playerId, dialCode);
+                writeNewUser(user.getUid(), dialCode, phoneNumber, playerId, dialCode);
             } else {
                 mLoading.setVisibility(View.GONE);
                 if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
