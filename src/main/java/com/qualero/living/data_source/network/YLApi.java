@@ -129,7 +129,7 @@ public interface YLApi {
     Call<Logout> logoutRequest(
             @Field("action") String action,
             @Field("language") String language,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken
     );
 
@@ -142,7 +142,7 @@ public interface YLApi {
     Call<AccountTermination> deleteAccountRequest(
             @Field("action") String action,
             @Field("reason") String reason,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken
     );
 
@@ -151,24 +151,20 @@ public interface YLApi {
     @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("main.php")
-    Call<Main> maniRequest(
+    Call<Main> mainRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey,
             @Field("player_id") String playerId
     );
 
-    /**
-     * The Java parameter is named registrationId, but the key on the wire is device_id, as in
-     * every call below. Renaming the parameter does not change what the server receives.
-     */
     @FormUrlEncoded
     @POST("products.php")
     Call<SectionModel> sectionRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey,
@@ -183,7 +179,7 @@ public interface YLApi {
     @POST("artists.php")
     Call<ArtistSectionModel> getArtistSectionsRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey
@@ -197,7 +193,7 @@ public interface YLApi {
     @POST("products.php")
     Call<Product> productRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey,
@@ -217,7 +213,7 @@ public interface YLApi {
     Call<Product> searchProductRequest(
             @Field("action") String action,
             @Field("keyword") String keyword,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey,
@@ -236,7 +232,7 @@ public interface YLApi {
     Call<ProductAvailability> checkAvailabilityRequest(
             @Field("action") String action,
             @Field("products") JSONArray productsModelList,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("currency_id") int currencyId
@@ -250,7 +246,7 @@ public interface YLApi {
     Call<ProductInfoResponse> getProductInfo(
             @Field("action") String action,
             @Field("product_id") int productId,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey
@@ -262,7 +258,7 @@ public interface YLApi {
     @POST("artists.php")
     Call<ArtistModel> getArtistRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey
@@ -277,7 +273,7 @@ public interface YLApi {
     Call<ArtistDetailsModel> getArtistDetailsRequest(
             @Field("action") String action,
             @Field("artist_id") int artistId,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey
@@ -289,7 +285,7 @@ public interface YLApi {
     @POST("brands.php")
     Call<BrandModel> getBrandRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey,
@@ -305,7 +301,7 @@ public interface YLApi {
     Call<BrandDetailsModel> getBrandDetailsRequest(
             @Field("action") String action,
             @Field("brand_id") int brandId,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey
@@ -318,7 +314,7 @@ public interface YLApi {
     @POST("about.php")
     Call<StoryModel> getStoryRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey
@@ -333,7 +329,7 @@ public interface YLApi {
     Call<StoryInfoResponse> getStoryInfoRequest(
             @Field("action") String action,
             @Field("page_id") int pageId,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app_key") String appKey
@@ -362,7 +358,7 @@ public interface YLApi {
             @Field("mobile") String mobile,
             @Field("email") String email,
             @Field("language") String language,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken
     );
 
@@ -378,7 +374,7 @@ public interface YLApi {
             @Field("client_message_subject") String clientMessageSubject,
             @Field("client_message") String clientMessage,
             @Field("client_phone_name") String clientPhoneName,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language
     );
@@ -390,7 +386,7 @@ public interface YLApi {
     @POST("addresses.php")
     Call<Address> addressRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language
     );
@@ -409,7 +405,7 @@ public interface YLApi {
             @Field("country_id") Integer countryId,
             @Field("city_id") Integer cityId,
             @Field("description") String description,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("latitude") Double latitude,
@@ -433,7 +429,7 @@ public interface YLApi {
             @Field("latitude") Double latitude,
             @Field("longitude") Double longitude,
             @Field("language") String language,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("area_id") Integer areaId
     );
@@ -447,7 +443,7 @@ public interface YLApi {
     Call<RemoveAddress> removeAddressRequest(
             @Field("action") String action,
             @Field("address_id") Integer addressId,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language
     );
@@ -461,7 +457,7 @@ public interface YLApi {
             @Field("action") String action,
             @Field("address_id") int addressId,
             @Field("language") String language,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken
     );
 
@@ -480,7 +476,7 @@ public interface YLApi {
             @Field("payment_id") int paymentId,
             @Field("payment_account_id") String paymentAccountId,
             @Field("items") JSONArray items,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("player_id") String playerId
@@ -501,7 +497,7 @@ public interface YLApi {
             @Field("transfer_company") String transferCompany,
             @Field("voucher") String voucher,
             @Field("payment_account_id") String paymentAccountId,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken
     );
 
@@ -516,7 +512,7 @@ public interface YLApi {
             @Field("order_id") int orderId,
             @Field("code") String code,
             @Field("language") String language,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken
     );
 
@@ -527,7 +523,7 @@ public interface YLApi {
     @POST("orders.php")
     Call<Order> orderRequest(
             @Field("action") String action,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("page") int pageNumber
@@ -542,7 +538,7 @@ public interface YLApi {
     Call<OrderDetails> orderDetailsRequest(
             @Field("action") String action,
             @Field("order_id") int orderId,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language
     );
@@ -556,7 +552,7 @@ public interface YLApi {
     Call<CancelOrder> requestCancelOrder(
             @Field("action") String action,
             @Field("order_id") int orderId,
-            @Field("device_id") String registrationId,
+            @Field("device_id") String deviceId,
             @Field("token") String authToken,
             @Field("language") String language,
             @Field("app-type") int appType,

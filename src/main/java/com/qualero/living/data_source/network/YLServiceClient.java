@@ -199,11 +199,11 @@ public class YLServiceClient {
         return mutableLiveData;
     }
 
-    public MutableLiveData<Main> maniRequest(String device_id, String token, String language, String app_key, String mPlayerId) {
+    public MutableLiveData<Main> mainRequest(String device_id, String token, String language, String app_key, String mPlayerId) {
         MutableLiveData<Main> mutableLiveData = new MutableLiveData<>();
 
         // mPlayerId is passed last, after app_key, in the same order as this method's parameters.
-        YLServiceClient.create().maniRequest("get_main", device_id, token, language, app_key, mPlayerId)
+        YLServiceClient.create().mainRequest("get_main", device_id, token, language, app_key, mPlayerId)
                 .enqueue(new Callback<Main>() {
 
                     @Override

@@ -49,7 +49,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
     private AppCompatSpinner citySpinner, areaSpinner;
     private AppCompatImageView cityIcon, areaIcon;
     private String deviceId = "", token = "", lang = "";
-    private View hintView1, hintView2;
+    private View cityHintView, areaHintView;
     private ScrollView scrollView;
     private SharedPreferences linkPrefs;
     private LottieAnimationView cityLoading, areaLoading;
@@ -118,8 +118,8 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
 
         scrollView = view.findViewById(R.id.scrollView);
 
-        hintView1 = view.findViewById(R.id.hint_view_city);
-        hintView2 = view.findViewById(R.id.hint_view_area);
+        cityHintView = view.findViewById(R.id.hint_view_city);
+        areaHintView = view.findViewById(R.id.hint_view_area);
 
         AppCompatTextView cityHintTv = view.findViewById(R.id.city_hint_tv);
         AppCompatTextView areaHintTv = view.findViewById(R.id.area_hint_tv);
@@ -152,7 +152,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
             countryId = 235;
         }
 
-        hintView1.setOnClickListener(view12 -> {
+        cityHintView.setOnClickListener(view12 -> {
             if (countryId != 0) {
                 // If the static base URL is null, it and the app key are reloaded from
                 // "links_info" before any request is made. The request reads Constant.APP_KEY.
@@ -168,7 +168,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
             }
         });
 
-        hintView2.setOnClickListener(view12 -> {
+        areaHintView.setOnClickListener(view12 -> {
             // Areas are fetched only once a city id is set, either from edit mode or from the city
             // spinner.
             if (cityId != 0) {
@@ -248,7 +248,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
             if (cities != null) {
                 // The hint hides on any non-null response, but the list is shown only when status
                 // is 0.
-                hintView1.setVisibility(View.GONE);
+                cityHintView.setVisibility(View.GONE);
                 if (cities.getStatus() == 0) {
                     showCityList(cities.getResult());
 
@@ -301,7 +301,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
             areaIcon.setVisibility(View.VISIBLE);
 
             if (area != null) {
-                hintView2.setVisibility(View.GONE);
+                areaHintView.setVisibility(View.GONE);
                 if (area.getStatus() == 0) {
                     showAreasList(area.getResult());
                 }

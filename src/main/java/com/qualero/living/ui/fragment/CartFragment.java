@@ -141,10 +141,10 @@ public class CartFragment extends Fragment implements CartAdapter.OnUpdateQtyInt
             }
         });
 
-        observeCartDate();
+        observeCartData();
     }
 
-    private void observeCartDate() {
+    private void observeCartData() {
         if (cartLiveData != null) {
             cartLiveData.removeObservers(getViewLifecycleOwner());
         }
@@ -314,7 +314,7 @@ public class CartFragment extends Fragment implements CartAdapter.OnUpdateQtyInt
     @Override
     public void onResume() {
         super.onResume();
-        observeCartDate();
+        observeCartData();
     }
 
     @Override

@@ -149,7 +149,7 @@ public class HomeFragment extends Fragment {
 
             YLServiceClient service = new YLServiceClient();
             // Handle success case
-            service.maniRequest(deviceId, token, lang, Constant.APP_KEY, mPlayer).observe(getViewLifecycleOwner(), new Observer<Main>() {
+            service.mainRequest(deviceId, token, lang, Constant.APP_KEY, mPlayer).observe(getViewLifecycleOwner(), new Observer<Main>() {
                 @Override
                 public void onChanged(Main main) {
                     // The refresh spinner and loader are hidden before the status is checked, so
@@ -311,7 +311,7 @@ public class HomeFragment extends Fragment {
 
     private void logoutMethod(String mDeviceId, String mToken, String mLang) {
         YLServiceClient service = new YLServiceClient();
-        service.logoutRequest(mLang, mDeviceId, mToken).observe(getViewLifecycleOwner(), (Observer<Logout>) logout -> {
+        service.logoutRequest(mLang, mDeviceId, mToken).observe(getViewLifecycleOwner(), logout -> {
             // Any exception while handling the response, including a null response, hides the
             // loader and shows the generic logout error.
             try {

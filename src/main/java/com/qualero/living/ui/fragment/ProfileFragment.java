@@ -347,8 +347,7 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
             // With SMS_TYPE 1 the Firebase session is signed out as well. Both branches send the
             // same logout request.
             if (Constant.SMS_TYPE == 1) {
-                FirebaseAuth mAuth = FirebaseAuth.getInstance();
-                mAuth.signOut();
+                FirebaseAuth.getInstance().signOut();
                 logoutMethod(deviceId, token, lang);
             } else {
                 logoutMethod(deviceId, token, lang);
@@ -391,9 +390,9 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
         apiService.logoutRequest(mLang, mDeviceId, mToken)
                 .observe(getViewLifecycleOwner(), new Observer<Logout>() {
                     @Override
-                    public void onChanged(Logout accountArgs) {
+                    public void onChanged(Logout logout) {
                         try {
-                            if (accountArgs.getStatus() == 0 || accountArgs.getStatus() == 2) {
+                            if (logout.getStatus() == 0 || logout.getStatus() == 2) {
                                 // Clear UserProfile
                                 editor.clear();
                                 editor.commit();
@@ -401,7 +400,7 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
                                 addressEditor.commit();
                                 goToLogin();
                             } else {
-                                Functions.showSnackBarFragment(requireContext(), accountArgs.getMessage());
+                                Functions.showSnackBarFragment(requireContext(), logout.getMessage());
                                 hideLoading();
                             }
                         } catch (Exception ex) {
@@ -456,8 +455,7 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
         if (sharedPreferences.getBoolean("Registered", false)) {
             showLoading();
             if (Constant.SMS_TYPE == 1) {
-                FirebaseAuth mAuth = FirebaseAuth.getInstance();
-                mAuth.signOut();
+                FirebaseAuth.getInstance().signOut();
                 logoutMethod(deviceId, token, lang);
             } else {
                 logoutMethod(deviceId, token, lang);

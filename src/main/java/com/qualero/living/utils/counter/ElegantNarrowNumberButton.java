@@ -297,10 +297,10 @@ public class ElegantNarrowNumberButton extends RelativeLayout {
         AppCompatEditText text = dialog.findViewById(R.id.qty_tv);
         text.setText(textView.getText().toString());
 
-        View cancel = dialog.findViewById(R.id.ok_btn);
+        View okBtn = dialog.findViewById(R.id.ok_btn);
 
 
-        cancel.setOnClickListener(new View.OnClickListener() {
+        okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String num;
