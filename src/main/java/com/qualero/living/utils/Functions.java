@@ -263,7 +263,8 @@ public class Functions {
     }
 
     /**
-     * How many columns of the given width in dp fit across the screen, at least one.
+     * How many columns of about the given width in dp go across the screen, rounded to the
+     * nearest whole number and at least one; e.g. 200 dp on a 360 dp screen gives 2.
      */
     public static int calculateNoOfColumns(Context context, float columnWidthDp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
