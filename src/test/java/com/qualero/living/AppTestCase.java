@@ -88,8 +88,8 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The home tab's ad slider runs a java.util.Timer that the app never stops. Left running, its
-     * ticks would slide the pages of every earlier test's main screen in real time, and each slide
+     * The home tab's ad slider runs a java.util.Timer that stops only when the home view is
+     * destroyed, which a test's screens never are. Left running, its ticks would slide the pages of every earlier test's main screen in real time, and each slide
      * runs the main looper's clock on by about 300 ms, enough to time out a later test's snackbar.
      */
     private static void stopAdTimers() throws ReflectiveOperationException {

@@ -193,7 +193,7 @@ public class ProfileFragment extends Fragment implements MyApplication.OnKeyboar
     private void setKeyboardVisibilityListener(final MyApplication.OnKeyboardVisibilityListener onKeyboardVisibilityListener) {
 
         // Needs the fragment attached to its activity. The listener goes on the first child of the
-        // content view and is added again on every onViewCreated.
+        // content view; it is added on every onViewCreated and removed in onDestroyView.
         final View parentView = ((ViewGroup) requireActivity().findViewById(android.R.id.content)).getChildAt(0);
 
         keyboardParentView = parentView;
