@@ -63,7 +63,7 @@ public class LocalDatabaseTest extends AppTestCase {
         db.productImageDao().addListToProductImage(Arrays.asList(first, second));
         db.productImageDao().addListToProductImage(Arrays.asList(first, second));
         assertEquals(2, db.productImageDao().filterData(101).size());
-        db.productImageDao().deleteItem(101);
+        db.productImageDao().deleteUnlessInCart(101);
         assertEquals(0, db.productImageDao().filterData(101).size());
     }
 }

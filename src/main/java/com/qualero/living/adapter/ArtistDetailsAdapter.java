@@ -273,9 +273,7 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         viewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart_fill);
                     } else {
                         MyApplication.roomDatabase.favoriteDao().delete(favorite);
-                        if (!MyApplication.roomDatabase.cartDao().isAddToCart(id)) {
-                            MyApplication.roomDatabase.productImageDao().deleteItem(product.getProductId());
-                        }
+                        MyApplication.roomDatabase.productImageDao().deleteUnlessInCart(product.getProductId());
 
                         viewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart);
                     }
@@ -302,9 +300,7 @@ public class ArtistDetailsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     viewHolder.addToCartBtn.setVisibility(View.VISIBLE);
                     viewHolder.removeFromCartBtn.setVisibility(View.GONE);
                     MyApplication.roomDatabase.cartDao().deleteItem(product.getProductId());
-                    if (MyApplication.roomDatabase.favoriteDao().isFavorite(product.getProductId()) != 1) {
-                        MyApplication.roomDatabase.productImageDao().deleteItem(product.getProductId());
-                    }
+                    MyApplication.roomDatabase.productImageDao().deleteUnlessFavorite(product.getProductId());
                     intent.putExtra("badgeNo", 1);
                     LocalBroadcastManager.getInstance(Objects.requireNonNull(mContext)).sendBroadcast(intent);
                 });

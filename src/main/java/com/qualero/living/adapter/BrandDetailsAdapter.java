@@ -264,8 +264,7 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart_fill);
                 }else {
                     MyApplication.roomDatabase.favoriteDao().delete(currentProduct);
-                    if(!MyApplication.roomDatabase.cartDao().isAddToCart(productId))
-                        MyApplication.roomDatabase.productImageDao().deleteItem(itemViewModel.getProductId());
+                    MyApplication.roomDatabase.productImageDao().deleteUnlessInCart(itemViewModel.getProductId());
                     viewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart);
                 }
             });
@@ -297,8 +296,7 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.addToCartBtn.setVisibility(View.VISIBLE);
                 viewHolder.removeFromCartBtn.setVisibility(View.GONE);
                 MyApplication.roomDatabase.cartDao().deleteItem(itemViewModel.getProductId());
-                if(MyApplication.roomDatabase.favoriteDao().isFavorite(itemViewModel.getProductId()) != 1)
-                    MyApplication.roomDatabase.productImageDao().deleteItem(itemViewModel.getProductId());
+                MyApplication.roomDatabase.productImageDao().deleteUnlessFavorite(itemViewModel.getProductId());
                 intent.putExtra("badgeNo",1);
                 LocalBroadcastManager.getInstance(Objects.requireNonNull(mContext)).sendBroadcast(intent);
             });

@@ -217,9 +217,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
                 holder.favoriteIcon.setImageResource(R.drawable.ic_heart_fill); // Set filled Heart
             } else {
                 MyApplication.roomDatabase.favoriteDao().delete(favorite); // Delete item from table
-                if (!MyApplication.roomDatabase.cartDao().isAddToCart(productId)) {
-                    MyApplication.roomDatabase.productImageDao().deleteItem(model.getProductId()); //delete its images
-                }
+                MyApplication.roomDatabase.productImageDao().deleteUnlessInCart(model.getProductId()); //delete its images
                 holder.favoriteIcon.setImageResource(R.drawable.ic_heart); // Set no-filled Heart
             }
         });
@@ -254,9 +252,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
             holder.addToCartBtn.setVisibility(View.VISIBLE);
             holder.removeFromCartBtn.setVisibility(View.GONE);
             MyApplication.roomDatabase.cartDao().deleteItem(model.getProductId()); // Delete item from table
-            if (MyApplication.roomDatabase.favoriteDao().isFavorite(model.getProductId()) != 1) {
-                MyApplication.roomDatabase.productImageDao().deleteItem(model.getProductId()); //delete its images
-            }
+            MyApplication.roomDatabase.productImageDao().deleteUnlessFavorite(model.getProductId()); //delete its images
             cartReceiver.putExtra("badgeNo", 1);
             LocalBroadcastManager.getInstance(Objects.requireNonNull(mContext)).sendBroadcast(cartReceiver);
         });

@@ -231,9 +231,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     } else {
                         MyApplication.roomDatabase.favoriteDao().delete(favoriteModel);
-                        if (!MyApplication.roomDatabase.cartDao().isAddToCart(productList.getProductId())) {
-                            MyApplication.roomDatabase.productImageDao().deleteItem(productList.getProductId());
-                        }
+                        MyApplication.roomDatabase.productImageDao().deleteUnlessInCart(productList.getProductId());
                         productViewHolder.favoriteIcon.setImageResource(R.drawable.ic_heart);
                     }
                 });
@@ -267,9 +265,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     productViewHolder.addToCartBtn.setVisibility(View.VISIBLE);
                     productViewHolder.removeFromCartBtn.setVisibility(View.GONE);
                     MyApplication.roomDatabase.cartDao().deleteItem(productList.getProductId());
-                    if (MyApplication.roomDatabase.favoriteDao().isFavorite(productList.getProductId()) != 1) {
-                        MyApplication.roomDatabase.productImageDao().deleteItem(productList.getProductId());
-                    }
+                    MyApplication.roomDatabase.productImageDao().deleteUnlessFavorite(productList.getProductId());
                     intent.putExtra("badgeNo", 1);
                     LocalBroadcastManager.getInstance(Objects.requireNonNull(mContext)).sendBroadcast(intent);
                 });

@@ -20,10 +20,20 @@ public interface ProductImageDao {
     void addListToProductImage(List<ProductImage> productImageList);
 
     /**
-     * Removes every stored image of the product.
+     * Removes every stored image of the product that left the cart, unless the favourites still
+     * hold it.
      */
-    @Query("DELETE FROM ProductImage WHERE productId = :productId")
-    int deleteItem(int productId);
+    @Query("DELETE FROM ProductImage WHERE productId = :productId"
+            + " AND NOT EXISTS (SELECT 1 FROM Favorites WHERE itemId = :productId)")
+    int deleteUnlessFavorite(int productId);
+
+    /**
+     * Removes every stored image of the product that left the favourites, unless the cart still
+     * holds it.
+     */
+    @Query("DELETE FROM ProductImage WHERE productId = :productId"
+            + " AND NOT EXISTS (SELECT 1 FROM Cart WHERE itemId = :productId)")
+    int deleteUnlessInCart(int productId);
 
     @Query("SELECT * FROM ProductImage WHERE productId = :productId")
     List<ProductImage> filterData(int productId);

@@ -339,9 +339,7 @@ public class ProductActivity extends BaseActivity {
         MyApplication.roomDatabase.favoriteDao().delete(mFav);
         // The images are removed by item id, so they are kept while the cart still holds this
         // product.
-        if (!MyApplication.roomDatabase.cartDao().isAddToCart(itmId)) {
-          MyApplication.roomDatabase.productImageDao().deleteItem(itmId);
-        }
+        MyApplication.roomDatabase.productImageDao().deleteUnlessInCart(itmId);
         favoriteIcon.setImageResource(R.drawable.ic_heart);
         // Restores normal size after the pop animation.
         favoriteIcon.setScaleX(1f);

@@ -340,9 +340,7 @@ public class CartFragment extends Fragment implements CartAdapter.OnUpdateQtyInt
             mRepository.deleteItem(itemId);
             // Deletes the item's stored images along with the cart row, unless the favourites
             // still hold the product.
-            if (MyApplication.roomDatabase.favoriteDao().isFavorite(itemId) != 1) {
-                MyApplication.roomDatabase.productImageDao().deleteItem(itemId);
-            }
+            MyApplication.roomDatabase.productImageDao().deleteUnlessFavorite(itemId);
 
             if (cartLists.isEmpty()) {
                 cartFooter.setVisibility(View.GONE);
