@@ -256,9 +256,7 @@ public class HomeFragment extends Fragment {
             };
 
             // Stop the previous auto-scroll timer so refreshes don't stack timers
-            if (timer != null) {
-                timer.cancel();
-            }
+            stopAdsTimer();
             timer = new Timer();
             // The first auto-scroll comes after DELAY_MS (500 ms), then one every PERIOD_MS (3000
             // ms).
@@ -284,10 +282,7 @@ public class HomeFragment extends Fragment {
             adsVp.registerOnPageChangeCallback(pageChangeCallback);
 
         }else {
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-            }
+            stopAdsTimer();
             adsVpMainContainer.setVisibility(View.GONE);
             mIndicatorRecyclerView.setVisibility(View.GONE);
             adsVp.setVisibility(View.GONE);
@@ -302,11 +297,15 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        stopAdsTimer();
+        super.onDestroyView();
+    }
+
+    private void stopAdsTimer() {
         if (timer != null) {
             timer.cancel();
             timer = null;
         }
-        super.onDestroyView();
     }
 
     private void logoutMethod(String mDeviceId, String mToken, String mLang) {
