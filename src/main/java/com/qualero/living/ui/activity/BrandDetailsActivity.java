@@ -239,7 +239,6 @@ public class BrandDetailsActivity extends BaseActivity {
                         // scrolls until a refresh resets it to 1.
                         page++;
                         if (page <= maxPage) {
-                            isLoadingPage = true;
                             loadDataFromApi(page);
                         }
                     }
@@ -304,6 +303,7 @@ public class BrandDetailsActivity extends BaseActivity {
                 Constant.SMS_TYPE = linkPrefs.getInt("SMS_ACTIVATION", 0);
             }
             YLServiceClient service = new YLServiceClient();
+            isLoadingPage = true;
             service.productRequest(deviceId, token, lang, Constant.APP_KEY, 0, brandId, 0, mPage).observe(Functions.getViewLifecycleOwner(this), new Observer<Product>() {
                 @Override
                 public void onChanged(Product productArgs) {
@@ -328,7 +328,6 @@ public class BrandDetailsActivity extends BaseActivity {
                 }
             });
         } else {
-            isLoadingPage = false;
             mRefreshLayout.setRefreshing(false);
             loadingContainer.setVisibility(View.GONE);
         }
