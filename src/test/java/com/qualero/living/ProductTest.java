@@ -53,6 +53,8 @@ public class ProductTest extends AppTestCase {
         click(product, R.id.fav_btn);
         assertEquals(1, db.favoriteDao().isFavorite(101));
         assertEquals(3, db.productImageDao().filterData(101).size());
+        assertEquals(Integer.valueOf(1), db.favoriteDao().filterData(101).get(0).getItemCurrencyId());
+        assertEquals("Yemeni Rial", db.favoriteDao().filterData(101).get(0).getItemCurrency());
         click(product, R.id.fav_btn);
         assertEquals(0, db.favoriteDao().isFavorite(101));
         assertEquals(0, db.productImageDao().filterData(101).size());

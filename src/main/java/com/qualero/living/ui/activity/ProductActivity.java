@@ -213,6 +213,8 @@ public class ProductActivity extends BaseActivity {
     // The text and int forms of the price come from the same server value.
     itmPrice = String.valueOf(productModel.getProductPrice());
     itmPriceValue = productModel.getProductPrice();
+    itmCurrencyId = productModel.getProductCurrencyId();
+    itmCurrencyName = productModel.getProductCurrency();
     itmCurrencyCode = productModel.getProductCurrencyVar();
     itmDesc = productModel.getProductDescription();
     itmImg = productModel.getProductImage();

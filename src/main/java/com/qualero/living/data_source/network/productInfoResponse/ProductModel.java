@@ -52,6 +52,12 @@ public class ProductModel {
     @SerializedName("product_price")
     @Expose
     private Integer productPrice;
+    @SerializedName("product_currency_id")
+    @Expose
+    private Integer productCurrencyId;
+    @SerializedName("product_currency")
+    @Expose
+    private String productCurrency;
     @SerializedName("product_price_CurrencyVar")
     @Expose
     private String productPriceCurrencyVar;
@@ -174,6 +180,14 @@ public class ProductModel {
 
     public void setProductPrice(Integer productPrice) {
         this.productPrice = productPrice;
+    }
+
+    public Integer getProductCurrencyId() {
+        return productCurrencyId;
+    }
+
+    public String getProductCurrency() {
+        return productCurrency;
     }
 
     public String getProductPriceCurrencyVar() {
