@@ -39,6 +39,8 @@ import com.qualero.living.ui.fragment.ProfileFragment;
 import com.qualero.living.utils.lang.SharedPrefs;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -187,6 +189,31 @@ public class ShopBrowsingTest extends AppTestCase {
         waitFor("the bedroom", () -> texts(currentPage(pager)).contains("Double bed"));
         assertFalse(texts(currentPage(pager)).contains("Three-seat sofa"));
         assertFalse(currentPage(pager).findViewById(R.id.sub_tab_layout).isShown());
+    }
+
+    /** A section's tab keeps its own sub-section tabs and products when the screen is rebuilt. */
+    @Test
+    public void rebuiltSectionScreenKeepsEachTabsSubSections() {
+        new SharedPrefs(app()).setLocale("en");
+        ActivityController<CategorySectionsActivity> controller = Robolectric.buildActivity(
+                CategorySectionsActivity.class, section(3, "Art and Decor")).setup();
+        TabLayout tabs = controller.get().findViewById(R.id.main_tab_layout);
+        waitFor("the tabs", () -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select();
+        ViewPager2 pager = controller.get().findViewById(R.id.main_view_pager);
+        waitFor("the oil paintings", () -> texts(currentPage(pager)).contains("Coffee harvest, painting"));
+        assertTrue(texts(currentPage(pager)).containsAll(List.of("Oil paintings", "Calligraphy")));
+
+        controller.recreate();
+        TabLayout rebuiltTabs = controller.get().findViewById(R.id.main_tab_layout);
+        waitFor("the tabs again", () -> rebuiltTabs.getTabCount() == 3);
+        rebuiltTabs.getTabAt(1).select();
+        ViewPager2 rebuilt = controller.get().findViewById(R.id.main_view_pager);
+        waitFor("a page of products", () -> texts(currentPage(rebuilt)).contains("Coffee harvest, painting")
+                || texts(currentPage(rebuilt)).contains("Three-seat sofa"));
+        assertTrue(currentPage(rebuilt).findViewById(R.id.sub_tab_layout).isShown());
+        assertTrue(texts(currentPage(rebuilt)).containsAll(List.of("Oil paintings", "Calligraphy")));
+        assertFalse(texts(currentPage(rebuilt)).contains("Three-seat sofa"));
     }
 
     /** A section without sub-sections is one grid that loads its next page at the end. */

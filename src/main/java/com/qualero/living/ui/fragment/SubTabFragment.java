@@ -43,11 +43,13 @@ public class SubTabFragment extends Fragment {
     private boolean isLoadingPage;
 
     public SubTabFragment() {
-        this(0);
     }
 
     public SubTabFragment(Integer sectionId) {
-        this.sectionId = sectionId;
+        // Kept in the arguments, so a fragment that the system rebuilds asks for the same section.
+        Bundle args = new Bundle();
+        args.putInt("section_id", sectionId != null ? sectionId : 0);
+        setArguments(args);
     }
 
     @Nullable
@@ -59,6 +61,7 @@ public class SubTabFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        sectionId = requireArguments().getInt("section_id");
         productRv = view.findViewById(R.id.section_itm_rv);
         loadingContainer = view.findViewById(R.id.loading_container);
         noConLayout = view.findViewById(R.id.con_layout);

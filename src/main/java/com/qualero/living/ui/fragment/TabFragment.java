@@ -16,6 +16,7 @@ import com.qualero.living.R;
 import com.qualero.living.adapter.SubTabAdapter;
 import com.qualero.living.data_source.network.section.SectionSubsection;
 
+import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,12 +25,11 @@ import java.util.List;
  * products.
  */
 public class TabFragment extends Fragment {
-    private List<SectionSubsection> subsections;
-
     public static TabFragment newInstance(List<SectionSubsection> subsections, Integer sectionId) {
         TabFragment fragment = new TabFragment();
-        fragment.subsections = subsections;
         Bundle args = new Bundle();
+        // Kept in the arguments, so a fragment that the system rebuilds still has them.
+        args.putSerializable("subsections", (Serializable) subsections);
         args.putInt("section_id", sectionId != null ? sectionId : 0);
         fragment.setArguments(args);
         return fragment;
@@ -48,7 +48,8 @@ public class TabFragment extends Fragment {
         ViewPager2 subViewPager = view.findViewById(R.id.sub_view_pager);
         view.findViewById(R.id.tabs_container).setVisibility(View.VISIBLE);
 
-        List<SectionSubsection> pages = subsections;
+        @SuppressWarnings("unchecked")
+        List<SectionSubsection> pages = (List<SectionSubsection>) requireArguments().getSerializable("subsections");
         if (pages == null || pages.isEmpty()) {
             // A section without sub-sections is one page of its own products, without a tab strip.
             SectionSubsection own = new SectionSubsection();

@@ -3,12 +3,14 @@ package com.qualero.living.data_source.network.section;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A child section inside SectionItem's section_subsections list. It reads the same keys as
  * SectionItem except the subsection list, so deeper nesting in the JSON is ignored. No constructor
  * is declared, so Gson uses the implicit one and every field starts null.
  */
-public class SectionSubsection {
+public class SectionSubsection implements Serializable {
 
     /**
      * Boxed Integers: a missing key gives null, not 0, so unboxing an absent value throws
