@@ -144,7 +144,15 @@ public class SubTabFragment extends Fragment {
         }
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A new view starts again from the first page with an adapter of its own; the old view's
+        // page request is no longer observed, so it no longer holds back the next one.
+        mAdapter = null;
+        page = 1;
+        isLoadingPage = false;
+    }
 
     private void noContentMethod() {
         noConLayout.setVisibility(View.VISIBLE);
