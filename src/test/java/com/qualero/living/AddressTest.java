@@ -25,6 +25,8 @@ import com.qualero.living.ui.fragment.MapFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AddressTest extends AppTestCase {
 
@@ -61,8 +63,14 @@ public class AddressTest extends AppTestCase {
 
         click(list.getChildAt(0));
         Intent edit = nextStarted(addresses);
-        map = start(MapsActivity.class, edit);
-        click(map, R.id.footer_btn);
+        ActivityController<MapsActivity> editing = Robolectric.buildActivity(MapsActivity.class, edit).setup();
+        click(editing.get(), R.id.footer_btn);
+        // Rebuilt on the details page (as on rotation), the form still holds the address's city and area.
+        editing.recreate();
+        idle();
+        map = editing.get();
+        assertTrue(shows(map, "صنعاء"));
+        assertTrue(shows(map, "حدة"));
         EditText description = map.findViewById(R.id.desc_et);
         assertEquals("Near the old bridge", description.getText().toString());
         description.setText("Behind the blue mosque");

@@ -72,8 +72,8 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
 
     /**
      * Edit-mode constructor. The ids and names prefill the hints, the static selection fields and
-     * the description in onViewCreated. A fragment rebuilt through the no-arg constructor keeps
-     * the field defaults (false, 0, null, "").
+     * the description in onViewCreated. They are also kept in the arguments, from which onCreate
+     * reads them back when the system rebuilds the fragment through the no-arg constructor.
      */
     public AddressDetailsFragment(boolean isEdit, int countryId, int cityId, String cityName, int areaId, String areaName, String placeDescStr) {
         this.isEdit = isEdit;
@@ -83,13 +83,31 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
         this.areaId = areaId;
         this.areaName = areaName;
         this.placeDescStr = placeDescStr;
+        Bundle args = new Bundle();
+        args.putBoolean("is_edit", isEdit);
+        args.putInt("country_id", countryId);
+        args.putInt("city_id", cityId);
+        args.putString("city_name", cityName);
+        args.putInt("area_id", areaId);
+        args.putString("area_name", areaName);
+        args.putString("place_desc", placeDescStr);
+        setArguments(args);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        Bundle args = getArguments();
+        if (args != null) {
+            isEdit = args.getBoolean("is_edit");
+            countryId = args.getInt("country_id");
+            cityId = args.getInt("city_id");
+            cityName = args.getString("city_name");
+            areaId = args.getInt("area_id");
+            areaName = args.getString("area_name");
+            placeDescStr = args.getString("place_desc");
+        }
     }
 
     @Override

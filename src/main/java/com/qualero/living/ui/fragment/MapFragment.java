@@ -37,8 +37,8 @@ public class MapFragment extends Fragment {
     // Where a new address starts when no place has been picked yet (Sana'a).
     private static final LatLng DEFAULT_PLACE = new LatLng(15.3694, 44.1910);
 
-    private final boolean isEdit;
-    private final double latitude, longitude;
+    private boolean isEdit;
+    private double latitude, longitude;
     private GoogleMap googleMap;
     private View loadingContainer;
 
@@ -56,9 +56,12 @@ public class MapFragment extends Fragment {
     }
 
     public MapFragment(boolean isEdit, double latitude, double longitude) {
-        this.isEdit = isEdit;
-        this.latitude = latitude;
-        this.longitude = longitude;
+        // Kept in the arguments, so a fragment that the system rebuilds starts at the same place.
+        Bundle args = new Bundle();
+        args.putBoolean("is_edit", isEdit);
+        args.putDouble("latitude", latitude);
+        args.putDouble("longitude", longitude);
+        setArguments(args);
     }
 
     @Nullable
@@ -70,6 +73,9 @@ public class MapFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        isEdit = requireArguments().getBoolean("is_edit");
+        latitude = requireArguments().getDouble("latitude");
+        longitude = requireArguments().getDouble("longitude");
         loadingContainer = view.findViewById(R.id.loading_container);
         loadingContainer.setVisibility(View.VISIBLE);
 
