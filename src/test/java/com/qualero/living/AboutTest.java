@@ -109,7 +109,10 @@ public class AboutTest extends AppTestCase {
         assertEquals(View.GONE, noConnection.getVisibility());
     }
 
-    /** The stories list opens a story; a story opened from an ad comes in the app's language. */
+    /**
+     * The stories list opens a story; a story opened from an ad comes in the app's language; one
+     * the server doesn't have leaves no loading view.
+     */
     @Test
     public void storiesOpenAndAStoryFromAnAdComesInTheAppsLanguage() {
         StoryActivity stories = start(StoryActivity.class);
@@ -127,6 +130,10 @@ public class AboutTest extends AppTestCase {
         waitFor("the story", () -> shows(fromAd, "The potters of the valley"));
         assertTrue(shows(fromAd, "Work starts before dawn at the wheel."));
         assertEquals(View.GONE, fromAd.findViewById(R.id.loading_container).getVisibility());
+
+        StoryDetailsActivity gone = start(StoryDetailsActivity.class, new Intent(app(), StoryDetailsActivity.class)
+                .putExtra("from_ads", true).putExtra("id", "999").putExtra("toolbar_title", "Stories"));
+        waitFor("the loading view to go", () -> !gone.findViewById(R.id.loading_container).isShown());
     }
 
     private static AboutActivity openAbout() {

@@ -23,7 +23,8 @@ public class ProductTest extends AppTestCase {
 
     /**
      * A product opened by id from an ad shows its images, details and brand link, and its
-     * favourite and cart buttons store it.
+     * favourite and cart buttons store it; an ad for a product the server doesn't have leaves no
+     * loading view.
      */
     @Test
     public void productFromAnAdShowsItselfAndStoresFavouriteAndCart() {
@@ -73,5 +74,9 @@ public class ProductTest extends AppTestCase {
         Intent brand = nextStarted(product);
         assertEquals(BrandDetailsActivity.class.getName(), brand.getComponent().getClassName());
         assertEquals(1, brand.getIntExtra("brand_id", 0));
+
+        ProductActivity gone = start(ProductActivity.class, new Intent(app(), ProductActivity.class)
+                .putExtra("id", "999").putExtra("from_ads", true));
+        waitFor("the loading view to go", () -> !gone.findViewById(R.id.loading_container).isShown());
     }
 }

@@ -193,10 +193,12 @@ public class ProductActivity extends BaseActivity {
         @SuppressLint("UseCompatLoadingForColorStateLists")
         @Override
         public void onChanged(ProductInfoResponse productInfoResponse) {
-          // Only a non-null response with status 0 is shown. In any other case, or with no
-          // network, the loading view stays visible.
+          // Only a non-null response with status 0 is shown. Any other result hides the loading
+          // view and leaves the page as it was; with no network the loading view stays visible.
           if (productInfoResponse != null && productInfoResponse.getStatus() == 0) {
             showData(productInfoResponse.getResult());
+          } else {
+            loadingView.setVisibility(View.GONE);
           }
         }
       });

@@ -112,8 +112,8 @@ public class StoryDetailsActivity extends BaseActivity {
         String toolbarTitle = getIntent().getStringExtra("toolbar_title");
 
         if(fromAds.equals(true)){
-            // The loading overlay is hidden only at the end of showDataFromApi, after the content
-            // has been rendered.
+            // The loading overlay is hidden at the end of showDataFromApi, after the content has
+            // been rendered, or when the request brings no story.
             loadingView.setVisibility(View.VISIBLE);
             if (Functions.isNetworkAvailable(this)) {
                 // The "id" extra must hold a decimal integer string, since Integer.parseInt throws
