@@ -71,18 +71,11 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
     }
 
     /**
-     * Edit-mode constructor. The ids and names prefill the hints, the static selection fields and
-     * the description in onViewCreated. They are also kept in the arguments, from which onCreate
-     * reads them back when the system rebuilds the fragment through the no-arg constructor.
+     * Edit-mode constructor. The ids and names are kept in the arguments, from which onCreate reads
+     * them, also when the system rebuilds the fragment through the no-arg constructor; they prefill
+     * the hints, the static selection fields and the description in onViewCreated.
      */
     public AddressDetailsFragment(boolean isEdit, int countryId, int cityId, String cityName, int areaId, String areaName, String placeDescStr) {
-        this.isEdit = isEdit;
-        this.countryId = countryId;
-        this.cityId = cityId;
-        this.cityName = cityName;
-        this.areaId = areaId;
-        this.areaName = areaName;
-        this.placeDescStr = placeDescStr;
         Bundle args = new Bundle();
         args.putBoolean("is_edit", isEdit);
         args.putInt("country_id", countryId);
