@@ -43,6 +43,7 @@ public class SubTabFragment extends Fragment {
     private boolean isLoadingPage;
 
     public SubTabFragment() {
+        this(0);
     }
 
     public SubTabFragment(Integer sectionId) {
